@@ -1,0 +1,241 @@
+package com.velvovan.beidoulocatecamera.di.component;
+
+import android.app.Application;
+
+import c.c.DoubleCheck;
+import c.c.Preconditions;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.b_2;
+import com.jess.arms.c.AppManager;
+import com.jess.arms.c.k;
+import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule;
+import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule_ProvideWaterMaskEditActivityModelFactory;
+import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule_ProvideWaterMaskEditActivityViewFactory;
+import com.velvovan.beidoulocatecamera.mvp.contract.WaterMaskEditContract;
+import com.velvovan.beidoulocatecamera.mvp.model.WaterMaskEditModel;
+import com.velvovan.beidoulocatecamera.mvp.model.WaterMaskEditModel_Factory;
+import com.velvovan.beidoulocatecamera.mvp.presenter.WaterMaskEditPresenter;
+import com.velvovan.beidoulocatecamera.mvp.presenter.WaterMaskEditPresenter_Factory;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.WaterMaskEditActivity;
+
+import d.a.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.b.e.ImageLoader;
+
+/**
+ * Component for WaterMaskEditActivity; note the module and component names carry an Activity
+ * suffix that the model, contract and presenter names do not.
+ */
+public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEditActivityComponent {
+  private Provider<WaterMaskEditModel> waterMaskEditModelProvider;
+
+  private Provider<WaterMaskEditContract.Model> provideWaterMaskEditActivityModelProvider;
+
+  private Provider<WaterMaskEditContract.View> provideWaterMaskEditActivityViewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<WaterMaskEditPresenter> waterMaskEditPresenterProvider;
+
+  private GsonProvider gsonProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private DaggerWaterMaskEditActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Scoped: one WaterMaskEditModel per component, created on the first get() and shared
+    // afterwards.
+    this.waterMaskEditModelProvider =
+        DoubleCheck.b(
+            WaterMaskEditModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Needs the module from the builder plus the model provider above; build() guarantees the
+    // module is non-null by the time this runs.
+    this.provideWaterMaskEditActivityModelProvider =
+        DoubleCheck.b(
+            WaterMaskEditActivityModule_ProvideWaterMaskEditActivityModelFactory.create(
+                builder.waterMaskEditActivityModule, waterMaskEditModelProvider));
+    // Scoped so repeated requests for the view return the first value the module produced.
+    this.provideWaterMaskEditActivityViewProvider =
+        DoubleCheck.b(
+            WaterMaskEditActivityModule_ProvideWaterMaskEditActivityViewFactory.create(
+                builder.waterMaskEditActivityModule));
+    // These three adapters are unscoped and read the app component on each use; only the presenter
+    // that consumes them is cached.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // Presenter is scoped, so it and its model and view live as long as this component, not beyond
+    // it.
+    this.waterMaskEditPresenterProvider =
+        DoubleCheck.b(
+            WaterMaskEditPresenter_Factory.create(
+                provideWaterMaskEditActivityModelProvider,
+                provideWaterMaskEditActivityViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  private WaterMaskEditActivity injectWaterMaskEditActivity(WaterMaskEditActivity instance) {
+    // Hands the scoped presenter to the activity; a null from any app-component method throws here
+    // on the first inject.
+    b_2.a(instance, waterMaskEditPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(WaterMaskEditActivity activity) {
+    injectWaterMaskEditActivity(activity);
+  }
+
+  public static final class Builder {
+    private WaterMaskEditActivityModule waterMaskEditActivityModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are mandatory; the module check runs first, so when both are missing only the
+     * module is reported.
+     */
+    public WaterMaskEditActivityComponent build() {
+      if (waterMaskEditActivityModule == null) {
+        throw new IllegalStateException(
+            WaterMaskEditActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWaterMaskEditActivityComponent(this);
+    }
+
+    public Builder waterMaskEditActivityModule(
+        WaterMaskEditActivityModule waterMaskEditActivityModule) {
+      // Null is rejected here rather than deferred to build().
+      this.waterMaskEditActivityModule = Preconditions.checkNotNull(waterMaskEditActivityModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      // The non-null check turns a null from the app component into a NullPointerException
+      // carrying this message.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Application is used by both the model and the presenter factories through this same
+      // adapter instance.
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies type k from appComponent.e() to the model factory as its first argument.
+   */
+  private static class RepositoryManagerProvider implements Provider<k> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.velvovan.beidoulocatecamera.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Contract for camera settings; it adds nothing beyond the base interfaces.
+ */
+public interface CameraSetContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

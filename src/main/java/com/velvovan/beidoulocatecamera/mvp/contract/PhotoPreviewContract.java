@@ -1,0 +1,17 @@
+package com.velvovan.beidoulocatecamera.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Photo preview contract; it adds nothing beyond the base interfaces.
+ */
+public interface PhotoPreviewContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.velvovan.beidoulocatecamera.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.google.gson.Gson;
+
+import d.a.a_2;
+
+/**
+ * Assigns the injectable fields of an existing FpreviewModel.
+ */
+public final class FpreviewModel_MembersInjector implements b_2<FpreviewModel> {
+  private final a_2<Gson> mGsonProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  public FpreviewModel_MembersInjector(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static b_2<FpreviewModel> create(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    return new FpreviewModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(FpreviewModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Static setters that the factory calls directly.
+   */
+  public static void injectMGson(FpreviewModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(FpreviewModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,4 @@
+package com.velvovan.beidoulocatecamera.mvp.model.api.service;
+
+public interface DataApiService {
+}

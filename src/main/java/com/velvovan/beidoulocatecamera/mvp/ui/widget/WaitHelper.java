@@ -1,0 +1,33 @@
+package com.velvovan.beidoulocatecamera.mvp.ui.widget;
+
+import android.app.Activity;
+
+import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.core.BasePopupView;
+
+public class WaitHelper {
+    /**
+     * Holds a single shared popup; opening another one overwrites this reference without closing
+     * the earlier one.
+     */
+    private static BasePopupView sWait;
+
+    public static void delWait() {
+        if (sWait != null) {
+            sWait.dismiss();
+            sWait = null;
+        }
+    }
+
+    public static void showWait(Activity context) {
+        if (context != null) {
+            showWait(context, "正在加载");
+        }
+    }
+
+    public static void showWait(Activity context, String msg) {
+        if (context != null) {
+            sWait = new a_2.a_3(context).a(msg).show();
+        }
+    }
+}

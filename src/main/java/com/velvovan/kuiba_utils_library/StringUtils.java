@@ -1,0 +1,34 @@
+package com.velvovan.kuiba_utils_library;
+
+/**
+ * 字符串工具类
+ */
+public class StringUtils {
+
+    /**
+     * 该字符串不为空(null or trim)
+     * @param str
+     * @return
+     */
+    public static boolean isNotBlank(String str){
+        // Whitespace-only strings count as blank, so "  " returns false.
+        return (str!=null && !"".equals(str.trim()));
+    }
+
+    /**
+     * Keys and values are written without escaping and only as strings; args must hold at least as
+     * many entries as args2. Example: {"a"},{"1"} gives {"a":"1"}.
+     */
+    public static String buildJsonObject(String[] args, String[] args2) {
+        StringBuilder result = new StringBuilder();
+        result.append("{\"");
+        for (int i = 0; i < args2.length; i++) {
+            result.append(args[i]).append("\"").append(":\"").append(args2[i]).append("\"");
+            if (i < (args2.length - 1)) {
+                result.append(",\"");
+            }
+        }
+        result.append("}");
+        return result.toString();
+    }
+}
