@@ -222,7 +222,7 @@ public class MapUtil {
         // this callback runs.
         mWeatherSearch.setWeatherSearchResultListener(result -> {
             if (result == null) {
-                Timber.a(">>>null");
+                Timber.d(">>>null");
                 return;
             }
             WeatherSearchRealTime real = result.getRealTimeWeather();
@@ -260,7 +260,7 @@ public class MapUtil {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-                    Timber.a(">>>5");
+                    Timber.d(">>>5");
                     if (result.getPoiList() != null) {
                         pois.addAll(Objects.requireNonNull(result.getPoiList()));
                     }

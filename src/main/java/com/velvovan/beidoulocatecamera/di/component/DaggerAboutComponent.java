@@ -1,14 +1,18 @@
 package com.velvovan.beidoulocatecamera.di.component;
 
+import dagger.internal.DoubleCheck;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
 import android.app.Application;
 
-import c.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.AboutModule;
 import com.velvovan.beidoulocatecamera.di.module.AboutModule_ProvideAboutModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.AboutModule_ProvideAboutViewFactory;
@@ -19,7 +23,7 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.AboutPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.AboutPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.AboutActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,13 +32,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, while shared services come from the app component.
  */
 public final class DaggerAboutComponent implements AboutComponent {
-  private a_2<AboutModel> aboutModelProvider;
+  private Provider<AboutModel> aboutModelProvider;
 
-  private a_2<AboutContract.Model> provideAboutModelProvider;
+  private Provider<AboutContract.Model> provideAboutModelProvider;
 
-  private a_2<AboutContract.View> provideAboutViewProvider;
+  private Provider<AboutContract.View> provideAboutViewProvider;
 
-  private a_2<AboutPresenter> aboutPresenterProvider;
+  private Provider<AboutPresenter> aboutPresenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -71,18 +75,18 @@ public final class DaggerAboutComponent implements AboutComponent {
     // Each factory is wrapped so it creates its instance once and reuses it for the life of this
     // component.
     this.aboutModelProvider =
-        c.c.a_2.b(
+        DoubleCheck.provider(
             AboutModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideAboutModelProvider =
-        c.c.a_2.b(
+        DoubleCheck.provider(
             AboutModule_ProvideAboutModelFactory.create(builder.aboutModule, aboutModelProvider));
     this.provideAboutViewProvider =
-        c.c.a_2.b(AboutModule_ProvideAboutViewFactory.create(builder.aboutModule));
+        DoubleCheck.provider(AboutModule_ProvideAboutViewFactory.create(builder.aboutModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.aboutPresenterProvider =
-        c.c.a_2.b(
+        DoubleCheck.provider(
             AboutPresenter_Factory.create(
                 provideAboutModelProvider,
                 provideAboutViewProvider,
@@ -96,7 +100,7 @@ public final class DaggerAboutComponent implements AboutComponent {
    * Puts the presenter into the activity through the base activity's injector.
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {
-    b_2.a(instance, aboutPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
     return instance;
   }
 
@@ -129,13 +133,13 @@ public final class DaggerAboutComponent implements AboutComponent {
     public Builder aboutModule(AboutModule aboutModule) {
       // Null arguments are rejected here, so build() only catches values that were never set at
       // all.
-      d_2.a(aboutModule);
+      Preconditions.checkNotNull(aboutModule);
       this.aboutModule = aboutModule;
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      d_2.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -145,7 +149,7 @@ public final class DaggerAboutComponent implements AboutComponent {
    * Each of these adapters reads a shared service from the app component on every get() and
    * rejects a null result with the standard Dagger message.
    */
-  private static class RepositoryManagerProvider implements a_2<k> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -153,14 +157,14 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.repositoryManager();
-      d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -170,12 +174,12 @@ public final class DaggerAboutComponent implements AboutComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -185,12 +189,12 @@ public final class DaggerAboutComponent implements AboutComponent {
     @Override
     public Application get() {
       Application application = appComponent.application();
-      d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -200,12 +204,12 @@ public final class DaggerAboutComponent implements AboutComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.rxErrorHandler();
-      d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.b_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -213,14 +217,14 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      com.jess.arms.b.e.b_2 imageLoader = appComponent.imageLoader();
-      d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader imageLoader = appComponent.imageLoader();
+      Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class AppManagerProvider implements a_2<f> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -228,9 +232,9 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public f get() {
-      f appManager = appComponent.appManager();
-      d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }

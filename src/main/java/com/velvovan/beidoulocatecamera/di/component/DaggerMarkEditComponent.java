@@ -1,13 +1,17 @@
 package com.velvovan.beidoulocatecamera.di.component;
 
+import dagger.internal.DoubleCheck;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
 import android.app.Application;
 
-import c.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.MarkEditModule;
 import com.velvovan.beidoulocatecamera.di.module.MarkEditModule_ProvideMarkEditModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.MarkEditModule_ProvideMarkEditViewFactory;
@@ -18,12 +22,12 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.MarkEditPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.MarkEditPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.mark.MarkEditActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for the mark edit screen. Each instance owns one graph: providers wrapped by c.c.a_2.b
+ * Component for the mark edit screen. Each instance owns one graph: providers wrapped by DoubleCheck.provider
  * are created once here and reused for every inject call on this instance.
  */
 public final class DaggerMarkEditComponent implements MarkEditComponent {
@@ -31,10 +35,10 @@ public final class DaggerMarkEditComponent implements MarkEditComponent {
     private ApplicationProvider applicationProvider;
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
-    private a_2<MarkEditPresenter> markEditPresenterProvider;
-    private a_2<MarkEditModel> markEditModelProvider;
-    private a_2<MarkEditContract.Model> provideMarkEditModelProvider;
-    private a_2<MarkEditContract.View> provideMarkEditViewProvider;
+    private Provider<MarkEditPresenter> markEditPresenterProvider;
+    private Provider<MarkEditModel> markEditModelProvider;
+    private Provider<MarkEditContract.Model> provideMarkEditModelProvider;
+    private Provider<MarkEditContract.View> provideMarkEditViewProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -57,28 +61,28 @@ public final class DaggerMarkEditComponent implements MarkEditComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model factory takes the repository, Gson and Application providers in this order;
         // reordering the arguments would bind the wrong types or fail to compile.
-        this.markEditModelProvider = c.c.a_2.b(MarkEditModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.markEditModelProvider = DoubleCheck.provider(MarkEditModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The module's model binding wraps the scoped model provider, so the presenter receives
         // the same MarkEditModel instance on every resolution within this component.
-        this.provideMarkEditModelProvider = c.c.a_2.b(MarkEditModule_ProvideMarkEditModelFactory.create(builder.markEditModule, markEditModelProvider));
+        this.provideMarkEditModelProvider = DoubleCheck.provider(MarkEditModule_ProvideMarkEditModelFactory.create(builder.markEditModule, markEditModelProvider));
         // The view comes only from the module instance supplied to the builder; no app-level
         // dependency is involved.
-        this.provideMarkEditViewProvider = c.c.a_2.b(MarkEditModule_ProvideMarkEditViewFactory.create(builder.markEditModule));
+        this.provideMarkEditViewProvider = DoubleCheck.provider(MarkEditModule_ProvideMarkEditViewFactory.create(builder.markEditModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Last step, since it depends on every provider created above. The argument order must
         // match MarkEditPresenter_Factory.create exactly.
-        this.markEditPresenterProvider = c.c.a_2.b(MarkEditPresenter_Factory.create(provideMarkEditModelProvider, provideMarkEditViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.markEditPresenterProvider = DoubleCheck.provider(MarkEditPresenter_Factory.create(provideMarkEditModelProvider, provideMarkEditViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
 
     /**
-     * Hands the single presenter instance from this component to the activity through b_2.a.
+     * Hands the single presenter instance from this component to the activity through BaseActivity_MembersInjector.injectMPresenter.
      * Injecting twice gives the same presenter, not a new one.
      */
     private MarkEditActivity injectMarkEditActivity(MarkEditActivity instance) {
-        b_2.a(instance, markEditPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, markEditPresenterProvider.get());
         return instance;
     }
 
@@ -88,7 +92,7 @@ public final class DaggerMarkEditComponent implements MarkEditComponent {
     }
 
     public static final class Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private MarkEditModule markEditModule;
 
@@ -104,20 +108,20 @@ public final class DaggerMarkEditComponent implements MarkEditComponent {
                 throw new IllegalStateException(MarkEditModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMarkEditComponent(this);
         }
 
         public Builder markEditModule(MarkEditModule markEditModule) {
-            // d_2.a rejects a null argument here, so a null never reaches build; build only
+            // Preconditions.checkNotNull rejects a null argument here, so a null never reaches build; build only
             // catches setters that were never called.
-            this.markEditModule = d_2.a(markEditModule);
+            this.markEditModule = Preconditions.checkNotNull(markEditModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -126,81 +130,81 @@ public final class DaggerMarkEditComponent implements MarkEditComponent {
      * The app-level providers below forward to the app component on every get call. They do no
      * caching of their own, and a null result is turned into an error carrying the given message.
      */
-    private static class ApplicationProvider implements a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements a_2<f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
-            return d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            return d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

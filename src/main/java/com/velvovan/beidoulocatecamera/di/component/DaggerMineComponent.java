@@ -1,13 +1,17 @@
 package com.velvovan.beidoulocatecamera.di.component;
 
+import dagger.internal.DoubleCheck;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
 import android.app.Application;
 
-import c.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.MineModule;
 import com.velvovan.beidoulocatecamera.di.module.MineModule_ProvideMineModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.MineModule_ProvideMineViewFactory;
@@ -18,7 +22,7 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.MinePresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.MinePresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.MineActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -31,10 +35,10 @@ public final class DaggerMineComponent implements MineComponent {
     private ApplicationProvider applicationProvider;
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
-    private a_2<MineModel> mineModelProvider;
-    private a_2<MinePresenter> minePresenterProvider;
-    private a_2<MineContract.Model> provideMineModelProvider;
-    private a_2<MineContract.View> provideMineViewProvider;
+    private Provider<MineModel> mineModelProvider;
+    private Provider<MinePresenter> minePresenterProvider;
+    private Provider<MineContract.Model> provideMineModelProvider;
+    private Provider<MineContract.View> provideMineViewProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -57,17 +61,17 @@ public final class DaggerMineComponent implements MineComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The arguments are the repository, Gson and Application providers. Their order must match
         // MineModel_Factory.create.
-        this.mineModelProvider = c.c.a_2.b(MineModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.mineModelProvider = DoubleCheck.provider(MineModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Scoped wrapping means the contract model and the concrete MineModel are resolved once
         // and shared.
-        this.provideMineModelProvider = c.c.a_2.b(MineModule_ProvideMineModelFactory.create(builder.mineModule, mineModelProvider));
-        this.provideMineViewProvider = c.c.a_2.b(MineModule_ProvideMineViewFactory.create(builder.mineModule));
+        this.provideMineModelProvider = DoubleCheck.provider(MineModule_ProvideMineModelFactory.create(builder.mineModule, mineModelProvider));
+        this.provideMineViewProvider = DoubleCheck.provider(MineModule_ProvideMineViewFactory.create(builder.mineModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Created last because it needs all six providers above. The argument order has to follow
         // MinePresenter_Factory.create.
-        this.minePresenterProvider = c.c.a_2.b(MinePresenter_Factory.create(provideMineModelProvider, provideMineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.minePresenterProvider = DoubleCheck.provider(MinePresenter_Factory.create(provideMineModelProvider, provideMineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
 
@@ -75,7 +79,7 @@ public final class DaggerMineComponent implements MineComponent {
      * The presenter is a per-component singleton, so repeated injection reuses it.
      */
     private MineActivity injectMineActivity(MineActivity instance) {
-        b_2.a(instance, minePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, minePresenterProvider.get());
         return instance;
     }
 
@@ -85,7 +89,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     public static final class Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private MineModule mineModule;
 
@@ -100,98 +104,98 @@ public final class DaggerMineComponent implements MineComponent {
                 throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMineComponent(this);
         }
 
         public Builder mineModule(MineModule mineModule) {
-            // A null module is rejected here by d_2.a, not later in build.
-            this.mineModule = d_2.a(mineModule);
+            // A null module is rejected here by Preconditions.checkNotNull, not later in build.
+            this.mineModule = Preconditions.checkNotNull(mineModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements a_2<f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
-            return d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            return d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

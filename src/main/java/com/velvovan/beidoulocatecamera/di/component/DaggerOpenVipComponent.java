@@ -1,13 +1,17 @@
 package com.velvovan.beidoulocatecamera.di.component;
 
+import dagger.internal.DoubleCheck;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
 import android.app.Application;
 
-import c.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.OpenVipModule;
 import com.velvovan.beidoulocatecamera.di.module.OpenVipModule_ProvideOpenVipModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.OpenVipModule_ProvideOpenVipViewFactory;
@@ -18,7 +22,7 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.OpenVipPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.OpenVipPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -31,10 +35,10 @@ public final class DaggerOpenVipComponent implements OpenVipComponent {
     private ApplicationProvider applicationProvider;
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
-    private a_2<OpenVipModel> openVipModelProvider;
-    private a_2<OpenVipPresenter> openVipPresenterProvider;
-    private a_2<OpenVipContract.Model> provideOpenVipModelProvider;
-    private a_2<OpenVipContract.View> provideOpenVipViewProvider;
+    private Provider<OpenVipModel> openVipModelProvider;
+    private Provider<OpenVipPresenter> openVipPresenterProvider;
+    private Provider<OpenVipContract.Model> provideOpenVipModelProvider;
+    private Provider<OpenVipContract.View> provideOpenVipViewProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -56,26 +60,26 @@ public final class DaggerOpenVipComponent implements OpenVipComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Repository, Gson and Application providers are passed in the order
         // OpenVipModel_Factory.create expects.
-        this.openVipModelProvider = c.c.a_2.b(OpenVipModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.openVipModelProvider = DoubleCheck.provider(OpenVipModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The scoped wrapper makes the contract model a single shared instance for this component.
-        this.provideOpenVipModelProvider = c.c.a_2.b(OpenVipModule_ProvideOpenVipModelFactory.create(builder.openVipModule, openVipModelProvider));
+        this.provideOpenVipModelProvider = DoubleCheck.provider(OpenVipModule_ProvideOpenVipModelFactory.create(builder.openVipModule, openVipModelProvider));
         // The view depends only on the module given to the builder.
-        this.provideOpenVipViewProvider = c.c.a_2.b(OpenVipModule_ProvideOpenVipViewFactory.create(builder.openVipModule));
+        this.provideOpenVipViewProvider = DoubleCheck.provider(OpenVipModule_ProvideOpenVipViewFactory.create(builder.openVipModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Built last from all six providers, in the order required by
         // OpenVipPresenter_Factory.create.
-        this.openVipPresenterProvider = c.c.a_2.b(OpenVipPresenter_Factory.create(provideOpenVipModelProvider, provideOpenVipViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.openVipPresenterProvider = DoubleCheck.provider(OpenVipPresenter_Factory.create(provideOpenVipModelProvider, provideOpenVipViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
 
     /**
-     * Sets the component's one presenter on the activity through b_2.a. The same presenter is
+     * Sets the component's one presenter on the activity through BaseActivity_MembersInjector.injectMPresenter. The same presenter is
      * reused across calls.
      */
     private OpenVipActivity injectOpenVipActivity(OpenVipActivity instance) {
-        b_2.a(instance, openVipPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, openVipPresenterProvider.get());
         return instance;
     }
 
@@ -85,7 +89,7 @@ public final class DaggerOpenVipComponent implements OpenVipComponent {
     }
 
     public static final class Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private OpenVipModule openVipModule;
 
@@ -101,98 +105,98 @@ public final class DaggerOpenVipComponent implements OpenVipComponent {
                 throw new IllegalStateException(OpenVipModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerOpenVipComponent(this);
         }
 
         public Builder openVipModule(OpenVipModule openVipModule) {
-            // d_2.a rejects null at set time.
-            this.openVipModule = d_2.a(openVipModule);
+            // Preconditions.checkNotNull rejects null at set time.
+            this.openVipModule = Preconditions.checkNotNull(openVipModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements a_2<f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
-            return d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            return d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

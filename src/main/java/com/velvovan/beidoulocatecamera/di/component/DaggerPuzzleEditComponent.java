@@ -2,13 +2,13 @@ package com.velvovan.beidoulocatecamera.di.component;
 
 import android.app.Application;
 
-import c.c.DoubleCheck;
-import c.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.AppManager;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.PuzzleEditModule;
 import com.velvovan.beidoulocatecamera.di.module.PuzzleEditModule_ProvidePuzzleEditModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.PuzzleEditModule_ProvidePuzzleEditViewFactory;
@@ -19,12 +19,12 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.PuzzleEditPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.PuzzleEditPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.PuzzleEditActivity;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the object graph for PuzzleEditActivity; one instance per build() call, so every scoped
@@ -69,17 +69,17 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     // DoubleCheck.b wraps the factory so the model is created once on first get() and reused after
     // that; without it each presenter request would build a new model.
     this.puzzleEditModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PuzzleEditModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on puzzleEditModelProvider, so that field must be assigned before this line; a null
     // here would only surface when the presenter is first requested.
     this.providePuzzleEditModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PuzzleEditModule_ProvidePuzzleEditModelFactory.create(
                 builder.puzzleEditModule, puzzleEditModelProvider));
     this.providePuzzleEditViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PuzzleEditModule_ProvidePuzzleEditViewFactory.create(builder.puzzleEditModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -87,7 +87,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     // All six providers passed here must already be assigned; the presenter is scoped, so every
     // inject call on this component receives the same presenter.
     this.puzzleEditPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PuzzleEditPresenter_Factory.create(
                 providePuzzleEditModelProvider,
                 providePuzzleEditViewProvider,
@@ -100,7 +100,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
   private PuzzleEditActivity injectPuzzleEditActivity(PuzzleEditActivity instance) {
     // Calls get() at inject time, so any null returned by the app component surfaces here as a
     // NullPointerException from the per-dependency providers.
-    b_2.a(instance, puzzleEditPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, puzzleEditPresenterProvider.get());
     return instance;
   }
 
@@ -159,7 +159,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
       // A null from the app component is turned into an immediate NullPointerException with this
       // message, at whichever get() first needs the value.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,15 +215,15 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies type k from appComponent.e(); this is the first argument to the model factory, so its
+   * Supplies type IRepositoryManager from appComponent.repositoryManager(); this is the first argument to the model factory, so its
    * order there must match the factory signature.
    */
-  private static class RepositoryManagerProvider implements Provider<k> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -231,9 +231,9 @@ public final class DaggerPuzzleEditComponent implements PuzzleEditComponent {
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

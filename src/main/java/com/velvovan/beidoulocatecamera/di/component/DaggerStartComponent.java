@@ -2,13 +2,13 @@ package com.velvovan.beidoulocatecamera.di.component;
 
 import android.app.Application;
 
-import c.c.DoubleCheck;
-import c.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.AppManager;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.StartModule;
 import com.velvovan.beidoulocatecamera.di.module.StartModule_ProvideStartModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.StartModule_ProvideStartViewFactory;
@@ -19,12 +19,12 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.StartPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.StartPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.StartActivity;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for StartActivity; same wiring as the other per-screen components, with one scoped
@@ -69,24 +69,24 @@ public final class DaggerStartComponent implements StartComponent {
     // The model is built lazily and once, from the repository, Gson and Application adapters
     // assigned just above; reordering these assignments would pass null providers.
     this.startModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             StartModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the module's model binding, so the module instance from the builder decides what
     // StartContract.Model the presenter sees.
     this.provideStartModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             StartModule_ProvideStartModelFactory.create(builder.startModule, startModelProvider));
     // The view comes only from the module; nothing from the app component is involved.
     this.provideStartViewProvider =
-        DoubleCheck.b(StartModule_ProvideStartViewFactory.create(builder.startModule));
+        DoubleCheck.provider(StartModule_ProvideStartViewFactory.create(builder.startModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Argument order must match StartPresenter_Factory.create; swapping providers of different
     // types fails compilation, but the order itself is fixed by that factory.
     this.startPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             StartPresenter_Factory.create(
                 provideStartModelProvider,
                 provideStartViewProvider,
@@ -99,7 +99,7 @@ public final class DaggerStartComponent implements StartComponent {
   private StartActivity injectStartActivity(StartActivity instance) {
     // The presenter is created on first inject and the same one is handed to every later inject
     // through this component.
-    b_2.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
@@ -152,9 +152,9 @@ public final class DaggerStartComponent implements StartComponent {
 
     @Override
     public AppManager get() {
-      // Reads the app manager through appComponent.c() on every call, throwing if it is null.
+      // Reads the app manager through appComponent.appManager() on every call, throwing if it is null.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerStartComponent implements StartComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerStartComponent implements StartComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerStartComponent implements StartComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,11 +210,11 @@ public final class DaggerStartComponent implements StartComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<k> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -222,9 +222,9 @@ public final class DaggerStartComponent implements StartComponent {
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

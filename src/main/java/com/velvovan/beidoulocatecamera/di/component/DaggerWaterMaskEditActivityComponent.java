@@ -2,13 +2,13 @@ package com.velvovan.beidoulocatecamera.di.component;
 
 import android.app.Application;
 
-import c.c.DoubleCheck;
-import c.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.AppManager;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule;
 import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule_ProvideWaterMaskEditActivityModelFactory;
 import com.velvovan.beidoulocatecamera.di.module.WaterMaskEditActivityModule_ProvideWaterMaskEditActivityViewFactory;
@@ -19,12 +19,12 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.WaterMaskEditPresenter;
 import com.velvovan.beidoulocatecamera.mvp.presenter.WaterMaskEditPresenter_Factory;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.WaterMaskEditActivity;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for WaterMaskEditActivity; note the module and component names carry an Activity
@@ -69,18 +69,18 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     // Scoped: one WaterMaskEditModel per component, created on the first get() and shared
     // afterwards.
     this.waterMaskEditModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             WaterMaskEditModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs the module from the builder plus the model provider above; build() guarantees the
     // module is non-null by the time this runs.
     this.provideWaterMaskEditActivityModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             WaterMaskEditActivityModule_ProvideWaterMaskEditActivityModelFactory.create(
                 builder.waterMaskEditActivityModule, waterMaskEditModelProvider));
     // Scoped so repeated requests for the view return the first value the module produced.
     this.provideWaterMaskEditActivityViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             WaterMaskEditActivityModule_ProvideWaterMaskEditActivityViewFactory.create(
                 builder.waterMaskEditActivityModule));
     // These three adapters are unscoped and read the app component on each use; only the presenter
@@ -91,7 +91,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     // Presenter is scoped, so it and its model and view live as long as this component, not beyond
     // it.
     this.waterMaskEditPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             WaterMaskEditPresenter_Factory.create(
                 provideWaterMaskEditActivityModelProvider,
                 provideWaterMaskEditActivityViewProvider,
@@ -104,7 +104,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
   private WaterMaskEditActivity injectWaterMaskEditActivity(WaterMaskEditActivity instance) {
     // Hands the scoped presenter to the activity; a null from any app-component method throws here
     // on the first inject.
-    b_2.a(instance, waterMaskEditPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, waterMaskEditPresenterProvider.get());
     return instance;
   }
 
@@ -160,7 +160,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
       // The non-null check turns a null from the app component into a NullPointerException
       // carrying this message.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -204,7 +204,7 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
       // Application is used by both the model and the presenter factories through this same
       // adapter instance.
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,14 +218,14 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies type k from appComponent.e() to the model factory as its first argument.
+   * Supplies type IRepositoryManager from appComponent.repositoryManager() to the model factory as its first argument.
    */
-  private static class RepositoryManagerProvider implements Provider<k> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -233,9 +233,9 @@ public final class DaggerWaterMaskEditActivityComponent implements WaterMaskEdit
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,28 +2,28 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds AboutModel through the constructor and then field injection; a_2 and b_2 are used as they
+ * Builds AboutModel through the constructor and then field injection; Provider and Factory are used as they
  * stand.
  */
-public final class AboutModel_Factory implements b_2<AboutModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class AboutModel_Factory implements Factory<AboutModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public AboutModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are kept rather than resolved here, so each get() call asks them afresh.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -44,16 +44,16 @@ public final class AboutModel_Factory implements b_2<AboutModel> {
    * Static entry point returning a factory that wraps the three providers.
    */
   public static AboutModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new AboutModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Builds the model without field injection, so mGson and mApplication stay null.
    */
-  public static AboutModel newAboutModel(k repositoryManager) {
+  public static AboutModel newAboutModel(IRepositoryManager repositoryManager) {
     return new AboutModel(repositoryManager);
   }
 }

@@ -2,27 +2,27 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AgreementModel through the constructor, then injects the Gson and Application fields.
  */
-public final class AgreementModel_Factory implements b_2<AgreementModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class AgreementModel_Factory implements Factory<AgreementModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public AgreementModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are stored unresolved, so every get() fetches new values from them.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,16 +42,16 @@ public final class AgreementModel_Factory implements b_2<AgreementModel> {
    * Static entry point returning a factory over the three providers.
    */
   public static AgreementModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new AgreementModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Builds the model without field injection, so both injected fields stay null.
    */
-  public static AgreementModel newAgreementModel(k repositoryManager) {
+  public static AgreementModel newAgreementModel(IRepositoryManager repositoryManager) {
     return new AgreementModel(repositoryManager);
   }
 }

@@ -2,27 +2,27 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CameraSetModel by constructor, then injects the Gson and Application fields.
  */
-public final class CameraSetModel_Factory implements b_2<CameraSetModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class CameraSetModel_Factory implements Factory<CameraSetModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CameraSetModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are kept, not resolved, so every get() queries them again.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,16 +42,16 @@ public final class CameraSetModel_Factory implements b_2<CameraSetModel> {
    * Static entry point returning a factory over the three providers.
    */
   public static CameraSetModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CameraSetModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Builds the model without field injection, so mGson and mApplication remain null.
    */
-  public static CameraSetModel newCameraSetModel(k repositoryManager) {
+  public static CameraSetModel newCameraSetModel(IRepositoryManager repositoryManager) {
     return new CameraSetModel(repositoryManager);
   }
 }

@@ -2,28 +2,28 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the injectable fields of an existing CameraSetModel.
  */
-public final class CameraSetModel_MembersInjector implements b_2<CameraSetModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class CameraSetModel_MembersInjector implements MembersInjector<CameraSetModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CameraSetModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<CameraSetModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<CameraSetModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new CameraSetModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

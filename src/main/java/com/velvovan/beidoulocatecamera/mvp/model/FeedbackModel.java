@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.FeedbackContract;
 import com.velvovan.beidoulocatecamera.mvp.model.api.service.UserApiService;
@@ -19,14 +19,14 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public FeedbackModel(k repositoryManager) {
+    public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<MsgBean> feedBack(String Token,String content,String contact,String type) {
         // service instance is obtained from the repository manager
-        return mRepositoryManager.a(UserApiService.class).feedBack(Token,content,contact,type);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).feedBack(Token,content,contact,type);
     }
     @Override
     public void onDestroy() {

@@ -2,27 +2,27 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackModel by constructor, then injects Gson and Application.
  */
-public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class FeedbackModel_Factory implements Factory<FeedbackModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public FeedbackModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are stored unresolved, so each get() calls them anew.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,9 +42,9 @@ public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
    * Static entry point returning a factory over the three providers.
    */
   public static FeedbackModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new FeedbackModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -52,7 +52,7 @@ public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
    * Builds the model without field injection; feedBack still works because it needs only the
    * repository manager.
    */
-  public static FeedbackModel newFeedbackModel(k repositoryManager) {
+  public static FeedbackModel newFeedbackModel(IRepositoryManager repositoryManager) {
     return new FeedbackModel(repositoryManager);
   }
 }

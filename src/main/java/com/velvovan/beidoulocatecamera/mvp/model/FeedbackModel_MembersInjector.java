@@ -2,28 +2,28 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the injectable fields of an existing FeedbackModel.
  */
-public final class FeedbackModel_MembersInjector implements b_2<FeedbackModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class FeedbackModel_MembersInjector implements MembersInjector<FeedbackModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public FeedbackModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<FeedbackModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<FeedbackModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new FeedbackModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

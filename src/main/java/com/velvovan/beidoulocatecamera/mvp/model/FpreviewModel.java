@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.FpreviewContract;
 
@@ -15,7 +15,7 @@ public class FpreviewModel extends BaseModel implements FpreviewContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public FpreviewModel(k repositoryManager) {
+    public FpreviewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,27 +2,27 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FpreviewModel by constructor, then injects Gson and Application.
  */
-public final class FpreviewModel_Factory implements b_2<FpreviewModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class FpreviewModel_Factory implements Factory<FpreviewModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public FpreviewModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are kept, not resolved, so every get() queries them again.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,16 +42,16 @@ public final class FpreviewModel_Factory implements b_2<FpreviewModel> {
    * Static entry point returning a factory over the three providers.
    */
   public static FpreviewModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new FpreviewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Builds the model without field injection, so both injected fields stay null.
    */
-  public static FpreviewModel newFpreviewModel(k repositoryManager) {
+  public static FpreviewModel newFpreviewModel(IRepositoryManager repositoryManager) {
     return new FpreviewModel(repositoryManager);
   }
 }

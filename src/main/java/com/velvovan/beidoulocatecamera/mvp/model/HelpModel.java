@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.HelpContract;
 
@@ -14,7 +14,7 @@ public class HelpModel extends BaseModel implements HelpContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public HelpModel(k repositoryManager) {
+    public HelpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

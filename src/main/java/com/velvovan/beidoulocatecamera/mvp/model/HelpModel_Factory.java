@@ -2,27 +2,27 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HelpModel by constructor, then injects Gson and Application.
  */
-public final class HelpModel_Factory implements b_2<HelpModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class HelpModel_Factory implements Factory<HelpModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public HelpModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     // Providers are stored unresolved, so every get() fetches new values.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,16 +42,16 @@ public final class HelpModel_Factory implements b_2<HelpModel> {
    * Static entry point returning a factory over the three providers.
    */
   public static HelpModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new HelpModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Builds the model without field injection, so mGson and mApplication stay null.
    */
-  public static HelpModel newHelpModel(k repositoryManager) {
+  public static HelpModel newHelpModel(IRepositoryManager repositoryManager) {
     return new HelpModel(repositoryManager);
   }
 }

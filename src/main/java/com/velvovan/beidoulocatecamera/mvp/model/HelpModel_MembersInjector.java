@@ -2,28 +2,28 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the injectable fields of an existing HelpModel.
  */
-public final class HelpModel_MembersInjector implements b_2<HelpModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class HelpModel_MembersInjector implements MembersInjector<HelpModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public HelpModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<HelpModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<HelpModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new HelpModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.LoginContract;
 import com.velvovan.beidoulocatecamera.mvp.model.api.service.UserApiService;
@@ -22,7 +22,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public LoginModel(k repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,6 +44,6 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), result);
         // Returns the service Observable without subscribing, so nothing is sent until a caller
         // subscribes.
-        return mRepositoryManager.a(UserApiService.class).registerAccount(token, body);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).registerAccount(token, body);
     }
 }

@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.OpenVipContract;
 import com.velvovan.beidoulocatecamera.mvp.model.api.service.UserApiService;
@@ -26,20 +26,20 @@ public class OpenVipModel extends BaseModel implements OpenVipContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public OpenVipModel(k repositoryManager) {
+    public OpenVipModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<VipBean> selectVip() {
         String userId = new PreferenceHelper(mApplication, "").getString("userId", "");
-        return mRepositoryManager.a(UserApiService.class).selectVip(userId, "北斗定位相机");
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).selectVip(userId, "北斗定位相机");
     }
 
     @Override
     public Observable<VipPriceBean> getPrice() {
         // Uses the same fixed literal as selectVip. Change both together.
-        return mRepositoryManager.a(UserApiService.class).getPrice("北斗定位相机");
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).getPrice("北斗定位相机");
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OpenVipModel extends BaseModel implements OpenVipContract.Model {
                 MediaType.parse("application/json"),
                 itemCode
         );
-        return mRepositoryManager.a(UserApiService.class).getAliPayInfo(body);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).getAliPayInfo(body);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class OpenVipModel extends BaseModel implements OpenVipContract.Model {
                 MediaType.parse("application/json"),
                 itemCode
         );
-        return mRepositoryManager.a(UserApiService.class).getWxPayInfo(body);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).getWxPayInfo(body);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 })
 public final class OpenVipModel_Factory implements Factory<OpenVipModel> {
   // Supplies the constructor argument. The other two providers feed field injection.
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  public OpenVipModel_Factory(Provider<k> repositoryManagerProvider,
+  public OpenVipModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,13 +40,13 @@ public final class OpenVipModel_Factory implements Factory<OpenVipModel> {
   }
 
   public static OpenVipModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new OpenVipModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Static constructor call, usable without a factory instance.
-  public static OpenVipModel newOpenVipModel(k repositoryManager) {
+  public static OpenVipModel newOpenVipModel(IRepositoryManager repositoryManager) {
     return new OpenVipModel(repositoryManager);
   }
 }

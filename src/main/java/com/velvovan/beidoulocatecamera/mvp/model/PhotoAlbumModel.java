@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.PhotoAlbumContract;
 
@@ -16,7 +16,7 @@ public class PhotoAlbumModel extends BaseModel implements PhotoAlbumContract.Mod
     Gson mGson;
     Application mApplication;
 
-    public PhotoAlbumModel(k repositoryManager) {
+    public PhotoAlbumModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 })
 public final class PhotoAlbumModel_Factory implements Factory<PhotoAlbumModel> {
   // Supplies the constructor argument. The two remaining providers are used for field injection.
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  public PhotoAlbumModel_Factory(Provider<k> repositoryManagerProvider,
+  public PhotoAlbumModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,13 +39,13 @@ public final class PhotoAlbumModel_Factory implements Factory<PhotoAlbumModel> {
   }
 
   public static PhotoAlbumModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PhotoAlbumModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Plain constructor call, exposed statically for use without a factory.
-  public static PhotoAlbumModel newPhotoAlbumModel(k repositoryManager) {
+  public static PhotoAlbumModel newPhotoAlbumModel(IRepositoryManager repositoryManager) {
     return new PhotoAlbumModel(repositoryManager);
   }
 }

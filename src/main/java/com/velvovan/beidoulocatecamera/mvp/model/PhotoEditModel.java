@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.PhotoEditContract;
 
@@ -15,7 +15,7 @@ public class PhotoEditModel extends BaseModel implements PhotoEditContract.Model
     Gson mGson;
     Application mApplication;
 
-    public PhotoEditModel(k repositoryManager) {
+    public PhotoEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

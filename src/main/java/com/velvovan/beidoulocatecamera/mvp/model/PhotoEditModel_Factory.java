@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 })
 public final class PhotoEditModel_Factory implements Factory<PhotoEditModel> {
   // The constructor takes this one. The other providers feed field injection.
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  public PhotoEditModel_Factory(Provider<k> repositoryManagerProvider,
+  public PhotoEditModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,13 +39,13 @@ public final class PhotoEditModel_Factory implements Factory<PhotoEditModel> {
   }
 
   public static PhotoEditModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PhotoEditModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Plain constructor call, exposed as a static method.
-  public static PhotoEditModel newPhotoEditModel(k repositoryManager) {
+  public static PhotoEditModel newPhotoEditModel(IRepositoryManager repositoryManager) {
     return new PhotoEditModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.PhotoMarkContract;
 import com.velvovan.beidoulocatecamera.mvp.model.api.Api;
@@ -19,7 +19,7 @@ public class PhotoMarkModel extends BaseModel implements PhotoMarkContract.Model
     Gson mGson;
     Application mApplication;
 
-    public PhotoMarkModel(k repositoryManager) {
+    public PhotoMarkModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,6 +33,6 @@ public class PhotoMarkModel extends BaseModel implements PhotoMarkContract.Model
 
     @Override
     public Observable getWater() {
-        return mRepositoryManager.a(Api.class).getWaterMask();
+        return mRepositoryManager.obtainRetrofitService(Api.class).getWaterMask();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 })
 public final class PhotoMarkModel_Factory implements Factory<PhotoMarkModel> {
   // Constructor argument. The other two providers are used for field injection only.
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  public PhotoMarkModel_Factory(Provider<k> repositoryManagerProvider,
+  public PhotoMarkModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,14 +40,14 @@ public final class PhotoMarkModel_Factory implements Factory<PhotoMarkModel> {
   }
 
   public static PhotoMarkModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PhotoMarkModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Plain constructor call, exposed statically.
-  public static PhotoMarkModel newPhotoMarkModel(k repositoryManager) {
+  public static PhotoMarkModel newPhotoMarkModel(IRepositoryManager repositoryManager) {
     return new PhotoMarkModel(repositoryManager);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 })
 public final class PhotoPreviewModel_Factory implements Factory<PhotoPreviewModel> {
   // Supplies the constructor argument. The remaining providers serve field injection.
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  public PhotoPreviewModel_Factory(Provider<k> repositoryManagerProvider,
+  public PhotoPreviewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,13 +40,13 @@ public final class PhotoPreviewModel_Factory implements Factory<PhotoPreviewMode
   }
 
   public static PhotoPreviewModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PhotoPreviewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Plain constructor call, exposed as a static method.
-  public static PhotoPreviewModel newPhotoPreviewModel(k repositoryManager) {
+  public static PhotoPreviewModel newPhotoPreviewModel(IRepositoryManager repositoryManager) {
     return new PhotoPreviewModel(repositoryManager);
   }
 }

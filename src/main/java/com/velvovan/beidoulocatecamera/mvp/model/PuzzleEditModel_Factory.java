@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ public final class PuzzleEditModel_Factory implements Factory<PuzzleEditModel> {
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PuzzleEditModel_Factory(Provider<k> repositoryManagerProvider,
+  public PuzzleEditModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,13 +41,13 @@ public final class PuzzleEditModel_Factory implements Factory<PuzzleEditModel> {
   }
 
   public static PuzzleEditModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PuzzleEditModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   // Plain constructor call, exposed statically.
-  public static PuzzleEditModel newPuzzleEditModel(k repositoryManager) {
+  public static PuzzleEditModel newPuzzleEditModel(IRepositoryManager repositoryManager) {
     return new PuzzleEditModel(repositoryManager);
   }
 }

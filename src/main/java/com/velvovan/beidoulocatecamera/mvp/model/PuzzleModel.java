@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.PuzzleContract;
 import com.velvovan.beidoulocatecamera.mvp.model.api.Api;
@@ -20,14 +20,14 @@ public class PuzzleModel extends BaseModel implements PuzzleContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public PuzzleModel(k repositoryManager) {
+    public PuzzleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<PuzzleResp> getPuzzle(int style_id) {
         // The id goes into the request as text, so 7 is sent as "7".
-        return mRepositoryManager.a(Api.class).getPuzzle(style_id + "");
+        return mRepositoryManager.obtainRetrofitService(Api.class).getPuzzle(style_id + "");
     }
 
     @Override

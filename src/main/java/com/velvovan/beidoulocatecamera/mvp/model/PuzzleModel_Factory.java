@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * the field members, so no field is set while the constructor runs.
  */
 public final class PuzzleModel_Factory implements Factory<PuzzleModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public PuzzleModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,13 +41,13 @@ public final class PuzzleModel_Factory implements Factory<PuzzleModel> {
   }
 
   public static PuzzleModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new PuzzleModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static PuzzleModel newPuzzleModel(k repositoryManager) {
+  public static PuzzleModel newPuzzleModel(IRepositoryManager repositoryManager) {
     return new PuzzleModel(repositoryManager);
   }
 }

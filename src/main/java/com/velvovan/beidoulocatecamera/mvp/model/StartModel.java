@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.StartContract;
 
@@ -16,7 +16,7 @@ public class StartModel extends BaseModel implements StartContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public StartModel(k repositoryManager) {
+    public StartModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

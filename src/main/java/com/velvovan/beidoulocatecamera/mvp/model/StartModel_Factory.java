@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * called on every get, so each call returns a new model.
  */
 public final class StartModel_Factory implements Factory<StartModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public StartModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,13 +39,13 @@ public final class StartModel_Factory implements Factory<StartModel> {
   }
 
   public static StartModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StartModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static StartModel newStartModel(k repositoryManager) {
+  public static StartModel newStartModel(IRepositoryManager repositoryManager) {
     return new StartModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.WaterMaskEditContract;
 
@@ -16,7 +16,7 @@ public class WaterMaskEditModel extends BaseModel implements WaterMaskEditContra
     Gson mGson;
     Application mApplication;
 
-    public WaterMaskEditModel(k repositoryManager) {
+    public WaterMaskEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * building the factory creates no dependencies.
  */
 public final class WaterMaskEditModel_Factory implements Factory<WaterMaskEditModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WaterMaskEditModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,14 +42,14 @@ public final class WaterMaskEditModel_Factory implements Factory<WaterMaskEditMo
   }
 
   public static WaterMaskEditModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WaterMaskEditModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WaterMaskEditModel newWaterMaskEditModel(k repositoryManager) {
+  public static WaterMaskEditModel newWaterMaskEditModel(IRepositoryManager repositoryManager) {
     return new WaterMaskEditModel(repositoryManager);
   }
 }

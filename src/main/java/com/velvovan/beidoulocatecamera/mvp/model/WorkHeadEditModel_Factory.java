@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * no caching in this class.
  */
 public final class WorkHeadEditModel_Factory implements Factory<WorkHeadEditModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WorkHeadEditModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,14 +41,14 @@ public final class WorkHeadEditModel_Factory implements Factory<WorkHeadEditMode
   }
 
   public static WorkHeadEditModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WorkHeadEditModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WorkHeadEditModel newWorkHeadEditModel(k repositoryManager) {
+  public static WorkHeadEditModel newWorkHeadEditModel(IRepositoryManager repositoryManager) {
     return new WorkHeadEditModel(repositoryManager);
   }
 }

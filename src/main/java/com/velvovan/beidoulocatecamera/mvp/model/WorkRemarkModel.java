@@ -3,7 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.beidoulocatecamera.mvp.contract.WorkRemarkContract;
 
@@ -16,7 +16,7 @@ public class WorkRemarkModel extends BaseModel implements WorkRemarkContract.Mod
     Gson mGson;
     Application mApplication;
 
-    public WorkRemarkModel(k repositoryManager) {
+    public WorkRemarkModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

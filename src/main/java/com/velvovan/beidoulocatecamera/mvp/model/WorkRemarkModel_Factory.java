@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * dependencies and builds a separate model.
  */
 public final class WorkRemarkModel_Factory implements Factory<WorkRemarkModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WorkRemarkModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,13 +40,13 @@ public final class WorkRemarkModel_Factory implements Factory<WorkRemarkModel> {
   }
 
   public static WorkRemarkModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WorkRemarkModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WorkRemarkModel newWorkRemarkModel(k repositoryManager) {
+  public static WorkRemarkModel newWorkRemarkModel(IRepositoryManager repositoryManager) {
     return new WorkRemarkModel(repositoryManager);
   }
 }

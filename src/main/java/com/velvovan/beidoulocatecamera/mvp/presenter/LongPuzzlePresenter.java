@@ -138,7 +138,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
 
     private BasePicDraw initPicDraw(BasePicDraw picDraw) {
         // The default draw height is the value from that call minus 104 dp of screen chrome.
-        picDraw.setViewDefaultHeight(com.jess.arms.d.a_2.b(mRootView.getActivity()) - DensityUtil.dip2px(104));
+        picDraw.setViewDefaultHeight(com.jess.arms.utils.ArmsUtils.getScreenHeidth(mRootView.getActivity()) - DensityUtil.dip2px(104));
         picDraw.setImageDataList(mImgDataList);
         BaseEditDialogDraw dialogDraw = picDraw.getDialogDraw();
         // Only layouts that have an edit dialog get this presenter as its click listener.
@@ -383,27 +383,27 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
     public void picLayoutPup() {
         View picLayout = LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.piclayoutpup, null);
         CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
-        builder.a(picLayout);
-        builder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.a(R.style.popwinAnimBottom);
-        builder.b(true);
-        builder.a(true);
-        customPopWindow = builder.a();
-        customPopWindow.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        builder.setView(picLayout);
+        builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setAnimationStyle(R.style.popwinAnimBottom);
+        builder.enableBackgroundDark(true);
+        builder.setFocusable(true);
+        customPopWindow = builder.create();
+        customPopWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         picLayout.findViewById(R.id.layout_single).setOnClickListener(v -> {
             switchPicLayoutMode(0);
-            customPopWindow.a();
+            customPopWindow.dissmiss();
         });
 
         picLayout.findViewById(R.id.layout_double).setOnClickListener(v -> {
             switchPicLayoutMode(1);
-            customPopWindow.a();
+            customPopWindow.dissmiss();
         });
 
         picLayout.findViewById(R.id.layout_jiugoge).setOnClickListener(v -> {
             switchPicLayoutMode(2);
-            customPopWindow.a();
+            customPopWindow.dissmiss();
         });
     }
 

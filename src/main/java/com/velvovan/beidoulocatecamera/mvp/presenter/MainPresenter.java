@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                     @Override
                     public void onNext(MsgBean msgBean) {
-                        Timber.a(">>>激活量 msgBean111=" + msgBean.toString(), new Object[0]);
+                        Timber.d(">>>激活量 msgBean111=" + msgBean.toString(), new Object[0]);
                     }
                 });
 
@@ -155,7 +155,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                         @Override
                         public void onNext(MsgBean msgBean) {
-                            Timber.a(">>>日活 msgBean222=" + msgBean.toString(), new Object[0]);
+                            Timber.d(">>>日活 msgBean222=" + msgBean.toString(), new Object[0]);
                         }
                     });
         }
@@ -178,7 +178,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             // The flag is set only after a successful response, so a failed
                             // download count is sent again on the next launch.
                             kbSPUtilNew.putBoolean("userIsPolicy", true);
-                            Timber.a(">>>下载 msgBean222=" + msgBean.toString(), new Object[0]);
+                            Timber.d(">>>下载 msgBean222=" + msgBean.toString(), new Object[0]);
                         }
                     });
         }
@@ -226,7 +226,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     public void killAll() {
-        mAppManager.d();
+        mAppManager.killAll();
     }
 
     public void initWorkWmManager(Activity context) {
@@ -251,7 +251,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.a(">>>onError=" + t.toString(), new Object[0]);
+                        Timber.d(">>>onError=" + t.toString(), new Object[0]);
                     }
 
                     @Override
@@ -259,14 +259,14 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         // Membership counts only when the remaining days are above zero. The end
                         // time is stored in either case.
                         if (vipBean.getDay() > 0) {
-                            Timber.a(">>>是会员", new Object[0]);
+                            Timber.d(">>>是会员", new Object[0]);
                             kbSPUtilNew.putBoolean("isVip", true);
                         } else {
-                            Timber.a(">>>不是会员", new Object[0]);
+                            Timber.d(">>>不是会员", new Object[0]);
                             kbSPUtilNew.putBoolean("isVip", false);
                         }
                         kbSPUtilNew.putString("vipTime", vipBean.getEndTime());
-                        Timber.a(">>>kbSPUtilNew.getBoolean(BaseConstants.ISVIP, false)=" + kbSPUtilNew.getBoolean("isVip", false), new Object[0]);
+                        Timber.d(">>>kbSPUtilNew.getBoolean(BaseConstants.ISVIP, false)=" + kbSPUtilNew.getBoolean("isVip", false), new Object[0]);
                     }
                 });
     }
@@ -295,13 +295,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         cb.setView(popupView);
         //default setting
         cb.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cb.a(R.style.popwinAnimBottom);
-        cb.b(true);
+        cb.setAnimationStyle(R.style.popwinAnimBottom);
+        cb.enableBackgroundDark(true);
         CustomPopWindow _TipPop = cb.create();
-        _TipPop.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        _TipPop.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         customPopWindow = _TipPop;
         ToastUtils.show("请先添加水印再修改地点");
-        popupView.findViewById(R.id.poi_cancle).setOnClickListener(v -> customPopWindow.a());
+        popupView.findViewById(R.id.poi_cancle).setOnClickListener(v -> customPopWindow.dissmiss());
         RecyclerView poiRecy = popupView.findViewById(R.id.poi_recy);
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -312,7 +312,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     ToastUtils.show("未找到结果");
-                    customPopWindow.a();
+                    customPopWindow.dissmiss();
                     return;
                 }
                 // Results are collected into poiInfos, the list shown by the adapter, while
@@ -332,8 +332,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         mLocationClient.registerLocationListener((BDLocation bdLocation) -> {
             double latitude = bdLocation.getLatitude();    //获取纬度信息
             double longitude = bdLocation.getLongitude();    //获取经度信息
-            Timber.a(">>>latitude获取纬度信息=" + latitude, new Object[0]);
-            Timber.a(">>>longitude获取经度信息=" + longitude, new Object[0]);
+            Timber.d(">>>latitude获取纬度信息=" + latitude, new Object[0]);
+            Timber.d(">>>longitude获取经度信息=" + longitude, new Object[0]);
             // Stopped on the first fix, so only one reverse-geocode request is issued per mapPoi
             // call.
             mLocationClient.stop();
@@ -363,12 +363,12 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         cb.setView(popupView);
         //default setting
         cb.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cb.a(R.style.popwinAnimBottom);
-        cb.b(true);
+        cb.setAnimationStyle(R.style.popwinAnimBottom);
+        cb.enableBackgroundDark(true);
         CustomPopWindow _TipPop = cb.create();
-        _TipPop.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        _TipPop.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         customPopWindow = _TipPop;
-        popupView.findViewById(R.id.filter_cancle).setOnClickListener(v -> customPopWindow.a());
+        popupView.findViewById(R.id.filter_cancle).setOnClickListener(v -> customPopWindow.dissmiss());
         RecyclerView filterRecy = popupView.findViewById(R.id.filter_recy);
         filterRecy.setLayoutManager(LayoutManagerUtils.createHorizontalLayoutManager(mRootView.getActivity()));
         filterRecy.setAdapter(filterAdapter);
@@ -434,16 +434,16 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         cb.setView(popupView);
         //default setting
         cb.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cb.a(R.style.popwinAnimBottom);
-        cb.b(true);
+        cb.setAnimationStyle(R.style.popwinAnimBottom);
+        cb.enableBackgroundDark(true);
         CustomPopWindow _TipPop = cb.create();
-        _TipPop.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        _TipPop.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         customPopWindow = _TipPop;
 
         RecyclerView markRecy = popupView.findViewById(R.id.mark_recy);
         markRecy.setLayoutManager(LayoutManagerUtils.createGridLayoutManager(mRootView.getActivity(), 3));
         markRecy.setAdapter(markAdapter);
-        popupView.findViewById(R.id.mark_cancle).setOnClickListener(v -> customPopWindow.a());
+        popupView.findViewById(R.id.mark_cancle).setOnClickListener(v -> customPopWindow.dissmiss());
         popupView.findViewById(R.id.mark_del).setOnClickListener(v -> {
             // Clears the rendered watermark views only; the template stays selected in the list.
             mRootView.getSubView().removeAllViews();
@@ -460,7 +460,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 }
                 if (PermissionsUtils.hasLoationPer(mRootView.getActivity())) {
                     toEditWorkWmActivity(wmPreview.getWorkWm());
-                    customPopWindow.a();
+                    customPopWindow.dissmiss();
                 } else {
                     PermissionsUtils.getLocationPer(mRootView.getActivity());
                 }
@@ -545,7 +545,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             updateCurTemplate(mPoiItemBeanList.get(position).getPoiItem());
-            customPopWindow.a();
+            customPopWindow.dissmiss();
         });
     }
 
@@ -571,22 +571,22 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             }
             outPath = FolderUtils.getHolderPath(mRootView.getActivity(), FolderType.Photograph_Dri)
                     + System.currentTimeMillis() / 1000 + ".jpg";
-            mRootView.getCamera().g();
+            mRootView.getCamera().takePictureSnapshot();
         } else if (cameraOperationsType == 0) {
             outPath = FolderUtils.getHolderPath(mRootView.getActivity(), FolderType.Video_Dri)
                     + System.currentTimeMillis() / 1000 + ".mp4";
             File file = new File(outPath);
-            mRootView.getCamera().a(file);
+            mRootView.getCamera().takeVideoSnapshot(file);
         }
         // A new listener is added on every shot, and outPath is read when the result arrives. Both
         // rely on the last assigned outPath matching the capture being delivered.
-        mRootView.getCamera().a(new CameraListener() {
+        mRootView.getCamera().addCameraListener(new CameraListener() {
             @Override
             @SuppressLint({"WrongThread", "TimberArgCount"})
             public void onPictureTaken(PictureResult result) {
                 super.onPictureTaken(result);
                 File _OutFile = new File(outPath);
-                CameraUtils.a(result.a(), _OutFile);
+                CameraUtils.writeToFile(result.getData(), _OutFile);
                 // The latest photo path is stored for the view's thumbnail, which mRootView.init()
                 // reloads.
                 kbSPUtilNew.putString("camera_icon", outPath);
@@ -599,8 +599,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             @Override
             public void onVideoTaken(VideoResult result) {
                 super.onVideoTaken(result);
-                refresh(result.a());
-                Timber.a(">>>onVideoTaken视频完成", new Object[0]);
+                refresh(result.getFile());
+                Timber.d(">>>onVideoTaken视频完成", new Object[0]);
                 ToastUtils.show("视频以保存至系统相册");
             }
         });

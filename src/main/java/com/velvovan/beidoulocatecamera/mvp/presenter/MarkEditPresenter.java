@@ -167,7 +167,7 @@ public class MarkEditPresenter extends
      */
     private boolean interceptWmItem(BaseWmItem baseWmItem, int position) {
         if (baseWmItem instanceof PlaceWmItem) {
-            Timber.a("", new Object[0]);
+            Timber.d("", new Object[0]);
             mapPoi();
             return false;
         } else if (baseWmItem instanceof BaseGaodeWmItem) {
@@ -177,7 +177,7 @@ public class MarkEditPresenter extends
 
             //开启定位
             mLocationHandle.startLocation();
-            Timber.a("", new Object[0]);
+            Timber.d("", new Object[0]);
             return false;
         }
         return true;
@@ -464,16 +464,16 @@ public class MarkEditPresenter extends
         View poiLayout = LayoutInflater.from(mRootView.getActivity())
                 .inflate(R.layout.map_poi, null);
         CustomPopWindow.PopupWindowBuilder customPopWindowBuilder = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
-        customPopWindowBuilder.a(poiLayout)
-                .a(-1, -2).a(R.style.popwinAnimBottom)
-                .b(true).a(true);
-        CustomPopWindow customPopWindow = customPopWindowBuilder.a();
+        customPopWindowBuilder.setView(poiLayout)
+                .size(-1, -2).setAnimationStyle(R.style.popwinAnimBottom)
+                .enableBackgroundDark(true).setFocusable(true);
+        CustomPopWindow customPopWindow = customPopWindowBuilder.create();
         // 在页面底部显示弹窗，无偏移
-        customPopWindow.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        customPopWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         this.customPopWindow = customPopWindow;
 
         View cancel = poiLayout.findViewById(R.id.poi_cancle);
-        cancel.setOnClickListener(v -> this.customPopWindow.a());
+        cancel.setOnClickListener(v -> this.customPopWindow.dissmiss());
         RecyclerView recyclerView = poiLayout.findViewById(R.id.poi_recy);
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -485,7 +485,7 @@ public class MarkEditPresenter extends
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     // 反地理编码检索失败
                     ToastUtils.show("");
-                    MarkEditPresenter.this.customPopWindow.a();
+                    MarkEditPresenter.this.customPopWindow.dissmiss();
                 } else {
                     poiInfos.addAll(result.getPoiList());// 获取POI检索结果
                     mSearch.destroy();
@@ -527,7 +527,7 @@ public class MarkEditPresenter extends
             PoiInfo poiInfo = mPoiItemBeanList.get(position1).getPoiItem();
             //传给 列表啊
             updatePlaceWmItem(poiInfo);
-            customPopWindow.a();
+            customPopWindow.dissmiss();
         });
     }
 
@@ -644,7 +644,7 @@ public class MarkEditPresenter extends
         XPopup.Builder xPopup = new XPopup.Builder(mRootView.getActivity());
         //参数如下
         xPopup.popupAnimation(PopupAnimation.TranslateAlphaFromBottom);
-        xPopup.a(false);
+        xPopup.dismissOnTouchOutside(false);
         xPopup.asCustom(bottomPopupView);
         bottomPopupView.show();
     }
@@ -657,7 +657,7 @@ public class MarkEditPresenter extends
         this.popupView.dismiss();
         XPopup.Builder xPopup = new XPopup.Builder(mRootView.getActivity());
         xPopup.popupAnimation(PopupAnimation.TranslateFromTop);
-        xPopup.a(Boolean.valueOf(false));
+        xPopup.dismissOnTouchOutside(Boolean.valueOf(false));
         xPopup.asCustom(centerPopupView);
         centerPopupView.show();
     }

@@ -55,9 +55,9 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * saved.
      */
     final void logOff() {
-        Timber.a(">>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+        Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>");
         String userId = kbSPUtilNew.getString("userId", "");
-        Timber.a(">>>userId：" + userId);
+        Timber.d(">>>userId：" + userId);
         // RetryWithDelay(2, 1) resubscribes up to two more times, one time unit apart, so one tap
         // can reach the server up to three times.
         mModel.logOff(userId)
@@ -84,7 +84,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         if (msgBean != null) {
                             String msg = msgBean.getMessage();
                             String state = msgBean.getResultState();
-                            Timber.a(">>>msg:" + msg + "   state:" + state);
+                            Timber.d(">>>msg:" + msg + "   state:" + state);
                             if ("SUCCESS".equals(state) || "操作成功".equals(msg)) {
                                 // Clearing the flag before mRootView.init() lets the view redraw
                                 // as logged out.
@@ -239,10 +239,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     public void share2() {
 
         Share2.Builder builder = new Share2.Builder(mRootView.getActivity());
-        builder.a("text/plain");//分享类型
-        builder.b("http://www.app-home.example/");//分享内容
-        builder.c("分享");//分享标题
-        builder.a().a();
+        builder.setContentType("text/plain");//分享类型
+        builder.setTextContent("http://www.app-home.example/");//分享内容
+        builder.setTitle("分享");//分享标题
+        builder.build().shareBySystem();
 
     }
 

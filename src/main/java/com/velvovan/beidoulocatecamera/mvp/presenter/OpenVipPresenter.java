@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.vondear.rxtool.e_2;
+import com.vondear.rxtool.RxNetTool;
 import com.velvovan.beidoulocatecamera.mvp.contract.OpenVipContract;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.PayResp;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.VipBean;
@@ -190,7 +190,7 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.Model, OpenV
                         if (payResp != null && payResp.getCode() == 1 && payResp.getBody() != null) {
                             doZfbPay(payResp.getBody());
                         } else {
-                            Timber.a((payResp == null) + " " + (payResp.getCode() != 1) + " " + (payResp.getBody() == null), new Object[0]);
+                            Timber.d((payResp == null) + " " + (payResp.getCode() != 1) + " " + (payResp.getBody() == null), new Object[0]);
                             ToastUtils.show("支付失败，请重试1");
                         }
                     }
@@ -243,22 +243,22 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.Model, OpenV
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.a(">>>onError=" + t.toString(), new Object[0]);
+                        Timber.d(">>>onError=" + t.toString(), new Object[0]);
                     }
 
                     @Override
                     public void onNext(VipBean vipBean) {
-                        Timber.a(">>>onNext getCreateTime" + vipBean.getCreateTime(), new Object[0]);
-                        Timber.a(">>>onNext getEndTime=" + vipBean.getEndTime(), new Object[0]);
-                        Timber.a(">>>onNext getMark=" + vipBean.getMark(), new Object[0]);
-                        Timber.a(">>>onNext getDay=" + vipBean.getDay(), new Object[0]);
-                        Timber.a(">>>onNext getNowTime=" + vipBean.getNowTime(), new Object[0]);
-                        Timber.a(">>>onNext getUserPhone=" + vipBean.getUserPhone(), new Object[0]);
+                        Timber.d(">>>onNext getCreateTime" + vipBean.getCreateTime(), new Object[0]);
+                        Timber.d(">>>onNext getEndTime=" + vipBean.getEndTime(), new Object[0]);
+                        Timber.d(">>>onNext getMark=" + vipBean.getMark(), new Object[0]);
+                        Timber.d(">>>onNext getDay=" + vipBean.getDay(), new Object[0]);
+                        Timber.d(">>>onNext getNowTime=" + vipBean.getNowTime(), new Object[0]);
+                        Timber.d(">>>onNext getUserPhone=" + vipBean.getUserPhone(), new Object[0]);
                         if(vipBean.getDay() > 0){
-                            Timber.a("是会员", new Object[0]);
+                            Timber.d("是会员", new Object[0]);
                             kbSPUtilNew.putBoolean("isVip", true);
                         }else {
-                            Timber.a("不是会员", new Object[0]);
+                            Timber.d("不是会员", new Object[0]);
                             kbSPUtilNew.putBoolean("isVip", false);
                         }
                         kbSPUtilNew.putString("vipTime", vipBean.getEndTime());
@@ -299,7 +299,7 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.Model, OpenV
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.a(">>>vipPrice.onError=" + t.toString(), new Object[0]);
+                        Timber.d(">>>vipPrice.onError=" + t.toString(), new Object[0]);
 
                     }
 
@@ -324,7 +324,7 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.Model, OpenV
      * @param isZfbPay true支付宝支付 false微信支付
      */
     public void pay(boolean isZfbPay) {
-        Timber.a(">>>price="+price +"  "+isZfbPay, new Object[0]);
+        Timber.d(">>>price="+price +"  "+isZfbPay, new Object[0]);
         String userPhone = kbSPUtilNew.getString("userId", "");
         //未登录
         if ("".equals(userPhone)) {
@@ -334,7 +334,7 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.Model, OpenV
         }
 
         //网络状态判断
-        if (!e_2.b(mRootView.getActivity())) {
+        if (!RxNetTool.isNetworkAvailable(mRootView.getActivity())) {
             ToastUtils.show("请检查网络是否可用");
             return;
         }

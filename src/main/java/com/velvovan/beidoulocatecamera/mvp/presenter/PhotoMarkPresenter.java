@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.bumptech.glide.Glide;
-import com.example.zhouwei.library.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.hjq.toast.ToastUtils;
-import com.jess.arms.b.e.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.kongzue.dialog.v3.TipDialog;
 import com.velvovan.beidoulocatecamera.R;
@@ -72,8 +72,8 @@ import timber.log.Timber;
 public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, PhotoMarkContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    com.jess.arms.c.f mAppManager;
+    ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     private String bgImgLocalPath;
     private String waterImgLocalPath;//自定义水印的地址
@@ -84,7 +84,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
     private PicFilterAdapter adapter;
 
     private PoiInfo poiItem;
-    private a_2 customPopWindow;
+    private CustomPopWindow customPopWindow;
     private PreferenceHelper kbSPUtilNew;
 
 
@@ -241,22 +241,22 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         }
 
         View view = LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.map_poi, null);
-        a_2.c_2 wxpay = new a_2.c_2(mRootView.getActivity());
-        wxpay.a(view);
-        wxpay.a(android.app.ActionBar.LayoutParams.FILL_PARENT, android.app.ActionBar.LayoutParams.WRAP_CONTENT);
-        wxpay.a(R.style.popwinAnimBottom);
-        wxpay.b(true);
-        wxpay.a(true);
+        CustomPopWindow.PopupWindowBuilder wxpay = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
+        wxpay.setView(view);
+        wxpay.size(android.app.ActionBar.LayoutParams.FILL_PARENT, android.app.ActionBar.LayoutParams.WRAP_CONTENT);
+        wxpay.setAnimationStyle(R.style.popwinAnimBottom);
+        wxpay.enableBackgroundDark(true);
+        wxpay.setFocusable(true);
         // The popup is anchored to the bottom of the activity's decor view, full width and wrapped
         // height.
-        a_2 customPopWindow = wxpay.a();
-        customPopWindow.a(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        CustomPopWindow customPopWindow = wxpay.create();
+        customPopWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Kept in a field so the cancel and item listeners dismiss the popup that is currently
         // shown.
         this.customPopWindow = customPopWindow;
 
         view.findViewById(R.id.poi_cancle).setOnClickListener(v ->
-                this.customPopWindow.a());
+                this.customPopWindow.dissmiss());
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.poi_recy);
 
         rv.setLayoutManager(LayoutManagerUtils.createVerticalLayoutManager(mRootView.getActivity()));
@@ -270,7 +270,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             String name = poisList.get(position).getName();
             addWater(name);
-            this.customPopWindow.a();
+            this.customPopWindow.dissmiss();
         });
     }
 
@@ -292,7 +292,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
      */
     public void downloadImage(String picUrl) {
         ArrayList<PoiInfo> poisList = MapUtil.getPois();
-        Timber.a(">>>poisList=" + picUrl, new Object[0]);
+        Timber.d(">>>poisList=" + picUrl, new Object[0]);
         if (poisList == null) {
             ToastUtils.show("定位失败，正在尝试重新定位，请稍后...");
             return;
@@ -365,7 +365,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                 // The GPUImageView is hidden while the sticker view writes the file and is shown
                 // again afterwards.
                 mRootView.getGPUImageView().setVisibility(View.GONE);
-                mRootView.getStickerView().a(file, bitmapOffset[0], bitmapOffset[1], saveIvWidth, saveIvHeight);
+                mRootView.getStickerView().saveRegion(file, bitmapOffset[0], bitmapOffset[1], saveIvWidth, saveIvHeight);
                 TipDialog.dismiss();
                 ToastUtils.show("已完成");
 
@@ -400,7 +400,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         fileDirectory.getParentFile().mkdirs();
 
         // Takes the filtered bitmap from GPUImage, so the chosen filter is part of the saved file.
-        Bitmap bitmap = mRootView.getGPUImageView().getGPUImage().b();
+        Bitmap bitmap = mRootView.getGPUImageView().getGPUImage().getBitmapWithFilterApplied();
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(fileDirectory);
@@ -433,7 +433,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.g.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WaterMaskResp>(mErrorHandler) {
                     @Override
                     public void onNext(WaterMaskResp resp) {
@@ -455,7 +455,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                             } else {
                                 // Existing stickers are cleared before the new watermark's fields
                                 // are parsed and added.
-                                mRootView.getStickerView().e();
+                                mRootView.getStickerView().removeAllStickers();
                                 parsingWater(waterMaskList.get(position));
 
                                 // No edit screen is needed when the watermark is local or has no
@@ -470,7 +470,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                                     }
                                 } else {
                                     //含有可编辑字段，先进入字段编辑界面
-                                    Timber.a(">>>>>>>WaterMaskEditActivity>", new Object[0]);
+                                    Timber.d(">>>>>>>WaterMaskEditActivity>", new Object[0]);
                                     Intent intent = new Intent(mRootView.getActivity(), WaterMaskEditActivity.class);
                                     intent.putExtra("photoWaterBean", waterMaskList.get(position));
                                     intent.putParcelableArrayListExtra("customWaterTitleList", (ArrayList<? extends Parcelable>) mCustomWaterTitleList);

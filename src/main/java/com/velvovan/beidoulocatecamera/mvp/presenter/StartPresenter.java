@@ -47,7 +47,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     }
 
     private void killAll() {
-        mAppManager.d();
+        mAppManager.killAll();
     }
 
     private void toAgreementPop() {
@@ -80,6 +80,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
                             lp2.alpha = 1.0f;
                             mRootView.getActivity().getWindow().setAttributes(lp2);
                         }).activity(mRootView.getActivity())
+                        .parentView(mRootView.getActivity().getWindow().getDecorView())
                         .gravity(17)
                         .animationStyle(R.style.popwinAnim)
                         .isOutsideTouch(false)
@@ -97,6 +98,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
                             lp2.alpha = 1.0f;
                             mRootView.getActivity().getWindow().setAttributes(lp2);
                         }).activity(mRootView.getActivity())
+                        .parentView(mRootView.getActivity().getWindow().getDecorView())
                         .gravity(17)
                         .animationStyle(R.style.popwinAnim)
                         .isOutsideTouch(false)

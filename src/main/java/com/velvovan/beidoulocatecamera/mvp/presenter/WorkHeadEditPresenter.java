@@ -160,14 +160,14 @@ public class WorkHeadEditPresenter extends BasePresenter<WorkHeadEditContract.Mo
         });
         // Only year, month and day columns are shown in the picker.
         pvTime.setType(new boolean[]{true, true, true, false, false, false});
-        pvTime.a(false);
-        pvTime.build().i();
+        pvTime.isDialog(false);
+        pvTime.build().show();
     }
 
     private void showInputStrDialog(PositionPopupView view) {
         XPopup.Builder builder = new XPopup.Builder(mRootView.getActivity());
         builder.popupAnimation(PopupAnimation.TranslateFromTop);
-        builder.a(Boolean.valueOf(false));
+        builder.dismissOnTouchOutside(Boolean.valueOf(false));
         builder.asCustom(view);
         // The popup is shown directly rather than through the builder's return value.
         view.show();

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.di.component.DaggerStartComponent;
 import com.velvovan.beidoulocatecamera.di.module.StartModule;
@@ -54,19 +54,19 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
     }
 
     /**
-     * Hands the message to f.a and then a_2.a, in that order.
+     * Hands the message to Preconditions.checkNotNull and then ArmsUtils.snackbarText, in that order.
      */
     public void showMessage(String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
-     * Passes the intent to f.a and then a_2.a, in that order.
+     * Passes the intent to Preconditions.checkNotNull and then ArmsUtils.startActivity, in that order.
      */
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

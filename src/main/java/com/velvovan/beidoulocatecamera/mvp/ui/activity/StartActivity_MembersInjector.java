@@ -1,11 +1,11 @@
 package com.velvovan.beidoulocatecamera.mvp.ui.activity;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.velvovan.beidoulocatecamera.mvp.presenter.StartPresenter;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that fills StartActivity's presenter from a provider.
@@ -24,7 +24,7 @@ public final class StartActivity_MembersInjector implements MembersInjector<Star
   @Override
   public void injectMembers(StartActivity instance) {
     // A new presenter is fetched from the provider on each call and passed with the instance to
-    // b_2.a.
-    b_2.a(instance, mPresenterProvider.get());
+    // BaseActivity_MembersInjector.injectMPresenter.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

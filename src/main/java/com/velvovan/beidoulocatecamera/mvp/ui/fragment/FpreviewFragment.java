@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.app.utils.GlideUtils;
@@ -92,14 +92,14 @@ public class FpreviewFragment extends BaseFragment<FpreviewPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

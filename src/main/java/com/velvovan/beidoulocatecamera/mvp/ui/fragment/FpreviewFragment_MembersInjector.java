@@ -2,7 +2,7 @@ package com.velvovan.beidoulocatecamera.mvp.ui.fragment;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.velvovan.beidoulocatecamera.mvp.presenter.FpreviewPresenter;
 
 import javax.inject.Provider;
@@ -25,6 +25,6 @@ public final class FpreviewFragment_MembersInjector implements MembersInjector<F
     public void injectMembers(FpreviewFragment instance) {
         // Asks the provider for a fresh value on every injection, so each fragment instance
         // receives whatever the provider yields at that moment.
-        d_2.a(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

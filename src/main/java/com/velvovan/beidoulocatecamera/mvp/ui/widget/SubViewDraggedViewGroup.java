@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.customview.a.c_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,7 +24,7 @@ public class SubViewDraggedViewGroup extends FrameLayout {
     private int finalLeft = -1;
     private int finalTop = -1;
 
-    private c_2 dragHelper;
+    private ViewDragHelper dragHelper;
     private Set<Integer> prohibitDragChildViewIdSet = new HashSet<>();
 
     private View mImageView;
@@ -32,7 +32,7 @@ public class SubViewDraggedViewGroup extends FrameLayout {
     public SubViewDraggedViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        dragHelper = c_2.a(this, 1.0f, new c_2.c_3() {
+        dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(View view, int i) {
                 // Children whose id is in the blocked set cannot be captured, so they stay in
@@ -124,7 +124,7 @@ public class SubViewDraggedViewGroup extends FrameLayout {
 
                 // Settles the child at the clamped spot; computeScroll keeps invalidating until
                 // that settle is done.
-                dragHelper.d(finalLeft, finalTop);
+                dragHelper.settleCapturedViewAt(finalLeft, finalTop);
 
                 invalidate();
             }
@@ -143,20 +143,20 @@ public class SubViewDraggedViewGroup extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.a(true)) {
+        if (dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return dragHelper.b(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.a(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 

@@ -2,7 +2,7 @@ package com.velvovan.beidoulocatecamera.mvp.ui.widget;
 
 import android.app.Activity;
 
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class WaitHelper {
@@ -27,7 +27,7 @@ public class WaitHelper {
 
     public static void showWait(Activity context, String msg) {
         if (context != null) {
-            sWait = new a_2.a_3(context).a(msg).show();
+            sWait = new XPopup.Builder(context).asLoading(msg).show();
         }
     }
 }

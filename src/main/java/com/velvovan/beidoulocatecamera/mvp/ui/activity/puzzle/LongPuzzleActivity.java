@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -61,7 +61,7 @@ public class LongPuzzleActivity extends BaseActivity<LongPuzzlePresenter>
     public static void actionStart(Context context, List<LocalMedia> list) {
         Intent starter = new Intent(context, LongPuzzleActivity.class);
         starter.putExtra("workReportPath", (ArrayList) list);
-        a_2.a(starter);
+        ArmsUtils.startActivity(starter);
     }
     
     @Override
@@ -135,13 +135,13 @@ public class LongPuzzleActivity extends BaseActivity<LongPuzzlePresenter>
     }
 
     public void showMessage(String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class LongPuzzleActivity extends BaseActivity<LongPuzzlePresenter>
             mPresenter.replaceImgListAndReDraw(imgCropInfos);
         } else if (requestCode == 203) {
             // result of the image cropper
-            CropImageView.b_2 result = CropImage.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.j();
+                Uri resultUri = result.getUri();
                 mPresenter.resultCrop(resultUri);
             } else if (resultCode == 204) {
                 ToastUtils.show("裁剪失败，请重试");

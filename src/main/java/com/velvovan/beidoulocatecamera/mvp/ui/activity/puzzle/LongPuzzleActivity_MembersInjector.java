@@ -26,6 +26,6 @@ public final class LongPuzzleActivity_MembersInjector implements MembersInjector
   public void injectMembers(LongPuzzleActivity instance) {
     // The presenter must be injected before initData runs, because initData only calls it when it
     // is non-null.
-    com.jess.arms.base.b_2.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

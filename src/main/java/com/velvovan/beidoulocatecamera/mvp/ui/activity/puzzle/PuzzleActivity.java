@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.beidoulocatecamera.R;
@@ -44,13 +44,13 @@ public class PuzzleActivity extends BaseActivity<PuzzlePresenter> implements Puz
     RecyclerView puzzleRv;
 
     /**
-     * Callers must pass an ArrayList, or the cast throws. The start goes through a_2.a rather than
+     * Callers must pass an ArrayList, or the cast throws. The start goes through ArmsUtils.startActivity rather than
      * the given context.
      */
     public static void actionStart(Context context, List<LocalMedia> list) {
         Intent starter = new Intent(context, PuzzleActivity.class);
         starter.putExtra("workReportPath", (ArrayList) list);
-        a_2.a(starter);
+        ArmsUtils.startActivity(starter);
     }
 
     /**
@@ -120,13 +120,13 @@ public class PuzzleActivity extends BaseActivity<PuzzlePresenter> implements Puz
     }
 
     public void showMessage(String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class PuzzleActivity_MembersInjector implements MembersInjector<Puz
   @Override
   public void injectMembers(PuzzleActivity instance) {
     // The injection must happen before initData, which calls mPresenter.
-    com.jess.arms.base.b_2.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

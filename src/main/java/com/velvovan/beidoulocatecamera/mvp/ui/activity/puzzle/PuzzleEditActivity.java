@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.di.component.DaggerPuzzleEditComponent;
@@ -153,13 +153,13 @@ public class PuzzleEditActivity extends BaseActivity<PuzzleEditPresenter> implem
     }
 
     public void showMessage(String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class PuzzleEditActivity_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(PuzzleEditActivity instance) {
-    com.jess.arms.base.b_2.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.Preconditions;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.di.component.DaggerLoginComponent;
 import com.velvovan.beidoulocatecamera.di.module.LoginModule;
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * if this is never run.
      */
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
@@ -74,13 +74,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

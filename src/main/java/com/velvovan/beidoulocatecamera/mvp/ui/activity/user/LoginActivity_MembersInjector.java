@@ -25,6 +25,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   public void injectMembers(LoginActivity instance) {
     // Each call asks the provider again, so every injection receives whatever instance the
     // provider hands out.
-    com.jess.arms.base.b_2.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

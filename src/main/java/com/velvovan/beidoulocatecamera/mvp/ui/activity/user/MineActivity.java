@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.app.utils.GlideUtils;
@@ -41,7 +41,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     private PreferenceHelper kbSPUtilNew;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
@@ -78,13 +78,13 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     }
 
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class MineActivity_MembersInjector implements MembersInjector<MineA
   public void injectMembers(MineActivity instance) {
     // The provider is asked on every call, so the presenter instance depends on the provider's
     // scope.
-    com.jess.arms.base.b_2.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

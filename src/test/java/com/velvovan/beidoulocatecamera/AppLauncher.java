@@ -1,0 +1,131 @@
+package com.velvovan.beidoulocatecamera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * "start": launches the app's LAUNCHER activity under Robolectric, lets it run for a few seconds of
+ * simulated time, follows activities it starts (splash -> main), optionally clicks a view, then
+ * prints the visible text of the screen and of a popup shown over it, and writes
+ * target/launcher-<Activity>.png with that popup drawn in the middle.
+ * Not matched by surefire's default includes (*Test), so plain `mvn test` never runs it:
+ *   mvn -B -q test -Dtest=AppLauncher [-Dlauncher.seconds=5] [-Dlauncher.click=open_second]
+ *   mvn -B -q test -Pstart ...   (same thing)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // 720x1280 px
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+  Application app;
+
+  @Test
+  public void start() throws Exception {
+    long t0 = System.nanoTime();
+    app = RuntimeEnvironment.getApplication();
+    Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+    Activity top = launchAndSettle(launch, idle);
+
+    String click = System.getProperty("launcher.click", "");
+    if (!click.isEmpty()) {
+      int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
+      PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+      View v = id == 0 ? null : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
+      if (v == null && id != 0) v = top.findViewById(id);
+      if (v == null) throw new IllegalArgumentException("no view @id/" + click + " on " + top.getClass().getName());
+      System.out.println("[launcher] click @id/" + click);
+      v.performClick();
+      top = settle(top, idle);
+    }
+
+    System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\"");
+    dump(top.getWindow().getDecorView());
+    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    if (popup != null && popup.isShowing()) {
+      System.out.println("[launcher] popup:");
+      dump(popup.getContentView());
+    } else {
+      popup = null;
+    }
+    File png = screenshot(top, popup, new File("target/launcher-" + top.getClass().getSimpleName() + ".png"));
+    System.out.println("[launcher] screenshot " + png.getAbsolutePath() + " (" + png.length() + " bytes), "
+        + (System.nanoTime() - t0) / 1_000_000 + " ms");
+  }
+
+  Activity launchAndSettle(Intent intent, Duration idle) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    System.out.println("[launcher] start " + cls.getName());
+    return settle(Robolectric.buildActivity(cls, intent).setup().get(), idle);
+  }
+
+  /** Runs the main looper for `idle` simulated time; if an activity was started, launches it (max 5 hops). */
+  Activity settle(Activity current, Duration idle) throws Exception {
+    for (int hop = 0; hop < 5; hop++) {
+      shadowOf(Looper.getMainLooper()).idleFor(idle);
+      Intent next = shadowOf(app).getNextStartedActivity();
+      if (next == null) return current;
+      if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+      Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      System.out.println("[launcher] app started " + cls.getName() + " extras=" + next.getExtras());
+      current = Robolectric.buildActivity(cls, next).setup().get();
+    }
+    return current;
+  }
+
+  void dump(View v) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      int[] xy = new int[2];
+      v.getLocationInWindow(xy);
+      String id = "";
+      if (v.getId() != View.NO_ID) {
+        try { id = "@id/" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = "#" + Integer.toHexString(v.getId()); }
+      }
+      System.out.printf("[launcher]   %-22s %-28s \"%s\" at %d,%d %dx%d%n", v.getClass().getSimpleName(), id,
+          ((TextView) v).getText(), xy[0], xy[1], v.getWidth(), v.getHeight());
+    }
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+  }
+
+  static File screenshot(Activity a, PopupWindow popup, File out) throws Exception {
+    View decor = a.getWindow().getDecorView();
+    int w = 720, h = 1280;
+    decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, w, h);
+    Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    decor.draw(canvas);
+    if (popup != null) {
+      View p = popup.getContentView();
+      p.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+      p.layout(0, 0, p.getMeasuredWidth(), p.getMeasuredHeight());
+      canvas.drawARGB(128, 0, 0, 0); // the window is dimmed behind the popup
+      canvas.translate((w - p.getMeasuredWidth()) / 2f, (h - p.getMeasuredHeight()) / 2f);
+      p.draw(canvas);
+    }
+    try (OutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
+    return out;
+  }
+}
