@@ -3,13 +3,12 @@ package com.velvovan.beidoulocatecamera.app;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.base.BaseApplication;
-import com.velvovan.beidoulocatecamera.app.utils.filter.BaseUtils;
 import com.velvovan.beidoulocatecamera.mvp.model.api.Api;
 import com.velvovan.kuiba_utils_library.AppContextHolder;
 
 /**
  * The application: builds the AppComponent (in BaseApplication) and sets up the routes, the
- * toasts and the shared contexts.
+ * toasts and the shared context (AppContextHolder, which BaseUtils reads too).
  */
 public class App extends BaseApplication {
 
@@ -17,7 +16,6 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
-        BaseUtils.init(this);
         ToastUtils.init(this);
         ARouter.init(this);
     }

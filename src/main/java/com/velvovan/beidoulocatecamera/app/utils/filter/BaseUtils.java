@@ -2,17 +2,14 @@ package com.velvovan.beidoulocatecamera.app.utils.filter;
 
 import android.content.Context;
 
+import com.velvovan.kuiba_utils_library.AppContextHolder;
+
 /**
- * Holds the application context for the camera helpers.
+ * The application context for the camera helpers: the one the App gives AppContextHolder.
  */
 public class BaseUtils {
-    private static Context sContext;
-
-    public static void init(Context context) {
-        sContext = context.getApplicationContext();
-    }
 
     public static Context getContext() {
-        return sContext;
+        return AppContextHolder.getContext();
     }
 }
