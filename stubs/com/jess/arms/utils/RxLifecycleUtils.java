@@ -11,16 +11,13 @@ import io.reactivex.ObservableTransformer;
 
 /**
  * Stand-in for MVPArms' RxLifecycleUtils (MVPArms is not served): ends a request's stream when
- * its screen is destroyed.
+ * its screen (an activity or fragment, so a LifecycleOwner) is destroyed.
  */
 public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
-        if (!(view instanceof LifecycleOwner)) {
-            return upstream -> upstream;
-        }
         Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
         Observable<Lifecycle.Event> destroyed = Observable.create(emitter -> {
             LifecycleEventObserver observer = (source, event) -> {
