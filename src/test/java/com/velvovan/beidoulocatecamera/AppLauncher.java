@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import example.server.AppServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -32,6 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Not matched by surefire's default includes (*Test), so plain `mvn test` never runs it:
  *   mvn -B -q test -Dtest=AppLauncher [-Dlauncher.seconds=5] [-Dlauncher.click=open_second]
  *   mvn -B -q test -Pstart ...   (same thing)
+ * It starts the app's server stand-in (example.server.AppServer) and points the JVM's HTTP proxy
+ * at it, and names the sign-in stand-in's account (-Dsignin.userId/userName/userIcon, defaults
+ * below). -Dlauncher.route=<ARouter path> opens a screen by its route; launcher.click takes
+ * several ids, comma-separated, clicked in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // 720x1280 px
@@ -43,13 +49,24 @@ public class AppLauncher {
   public void start() throws Exception {
     long t0 = System.nanoTime();
     app = RuntimeEnvironment.getApplication();
+    // the app's server stand-in, reached through the JVM proxy; the sign-in stand-in's account
+    AppServer server = AppServer.startAsProxy();
+    defaultProperty("signin.userId", "10001");
+    defaultProperty("signin.userName", "launcher");
+    defaultProperty("signin.userIcon", "http://media.example/icon.png");
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     Activity top = launchAndSettle(launch, idle);
 
-    String click = System.getProperty("launcher.click", "");
-    if (!click.isEmpty()) {
+    String route = System.getProperty("launcher.route", "");
+    if (!route.isEmpty()) {
+      System.out.println("[launcher] route " + route);
+      ARouter.getInstance().build(route).navigation();
+      top = settle(top, idle);
+    }
+    for (String click : System.getProperty("launcher.click", "").split(",")) {
+      if (click.isEmpty()) continue;
       int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
       PopupWindow popup = shadowOf(app).getLatestPopupWindow();
       View v = id == 0 ? null : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
@@ -72,6 +89,11 @@ public class AppLauncher {
     File png = screenshot(top, popup, new File("target/launcher-" + top.getClass().getSimpleName() + ".png"));
     System.out.println("[launcher] screenshot " + png.getAbsolutePath() + " (" + png.length() + " bytes), "
         + (System.nanoTime() - t0) / 1_000_000 + " ms");
+    server.stop();
+  }
+
+  static void defaultProperty(String key, String value) {
+    if (System.getProperty(key) == null) System.setProperty(key, value);
   }
 
   Activity launchAndSettle(Intent intent, Duration idle) throws Exception {
@@ -83,7 +105,10 @@ public class AppLauncher {
   /** Runs the main looper for `idle` simulated time; if an activity was started, launches it (max 5 hops). */
   Activity settle(Activity current, Duration idle) throws Exception {
     for (int hop = 0; hop < 5; hop++) {
-      shadowOf(Looper.getMainLooper()).idleFor(idle);
+      for (long ms = 0; ms < idle.toMillis(); ms += 100) { // the app's requests run in real time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(30);
+      }
       Intent next = shadowOf(app).getNextStartedActivity();
       if (next == null) return current;
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));

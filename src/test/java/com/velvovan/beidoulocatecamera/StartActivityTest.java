@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.StartActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.AgreementActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.LoginActivity;
 
 import java.time.Duration;
 
@@ -32,12 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start screen: the agreement popups on the first start, the routes on later starts.
- * Login and Main have not joined the build yet: ARouter (in debug mode) then answers a route
- * with a toast naming the path that was asked for.
+ * Main has not joined the build yet: ARouter (in debug mode) then answers its route with a toast
+ * naming the path that was asked for; Login opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    private static final String LOGIN = "/ui/activity/user/LoginActivity";
     private static final String MAIN = "/ui/activity/MainActivity";
 
     private Application app;
@@ -112,7 +112,7 @@ public class StartActivityTest {
         click(agreement, R.id.pop_yes);
         assertFalse(agreement.isShowing());
         assertEquals(1.0f, activity.getWindow().getAttributes().alpha, 0f);
-        assertEquals(LOGIN, askedRoute());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -160,7 +160,9 @@ public class StartActivityTest {
             assertNull(askedRoute());
             assertFalse(activity.isFinishing());
             idle(200);
-            assertEquals(c[1] ? MAIN : LOGIN, askedRoute());
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(c[1] ? MAIN : null, askedRoute());
+            assertEquals(c[1] ? null : LoginActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
             assertTrue(activity.isFinishing());
             assertNull(popup());
             assertFalse(prefs.contains("free_num"));
