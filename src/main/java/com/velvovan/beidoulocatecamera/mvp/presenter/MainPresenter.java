@@ -318,7 +318,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 // Results are collected into poiInfos, the list shown by the adapter, while
                 // initData builds mPoiItemBeanList from the same results. Clicks index into
                 // mPoiItemBeanList, so both lists must keep the same order and length.
-                poiInfos.addAll(reverseGeoCodeResult.getPoiList());
+                if (reverseGeoCodeResult.getPoiList() != null) poiInfos.addAll(reverseGeoCodeResult.getPoiList());
                 // The geocoder is destroyed after its first successful result. Another location
                 // fix would call reverseGeoCode on a destroyed instance, which is why the location
                 // client is stopped on the first fix.

@@ -487,7 +487,7 @@ public class MarkEditPresenter extends
                     ToastUtils.show("");
                     MarkEditPresenter.this.customPopWindow.dissmiss();
                 } else {
-                    poiInfos.addAll(result.getPoiList());// 获取POI检索结果
+                    if (result.getPoiList() != null) poiInfos.addAll(result.getPoiList());// 获取POI检索结果
                     mSearch.destroy();
 
                     initData(result.getPoiList());

@@ -36,9 +36,7 @@ public class LonlatAnalysisUtils {
         if (longitude != 190 && latitude != 190) {
             String format = lonlatFormatDetail[0];
             boolean degree = "true".equals(lonlatFormatDetail[1]);
-            // endsWith is used where equals would be expected: it is true for "true", also true
-            // for "" and any suffix such as "e", and throws on null.
-            boolean chinaAffixe = "true".endsWith(lonlatFormatDetail[2]);
+            boolean chinaAffixe = "true".equals(lonlatFormatDetail[2]);
             String latAffixes = getLatAffixe(latitude, chinaAffixe);
             String lonAffixes = getLonAffixe(longitude, chinaAffixe);
             String lat, lon;

@@ -27,8 +27,8 @@ public class LatlonWmItem extends BaseGaodeWmItem<String[]> implements FormatInt
     /**
      * Fixed sample coordinates, used only to render the format previews.
      */
-    private final static double LON = 28.228331;
-    private final static double LAT = 112.964646;
+    private final static double LON = 112.964646;
+    private final static double LAT = 28.228331;
 
     /**
      * 190 lies outside any valid coordinate range, so it marks a value not yet set by a location
