@@ -45,7 +45,7 @@ public class FileUtil {
     }
 
     public static Uri getUri(String path) {
-        return path == null ? null : Uri.fromFile(new File(path));
+        return path == null ? null : path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
     }
 
     /** The photo's content Uri when the media store holds it, else its file Uri. */

@@ -3,6 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model.entity.work_report;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -247,7 +248,7 @@ public class DoubleRowPicDraw extends BasePicDraw {
 
             // The dialog position is derived from the tile background rather than the picture, and
             // is bounded by the view width.
-            RectF dialogShowRect = tempDialogDraw.getDialogShowRect(imgRect, parent.getWidth());
+            Rect dialogShowRect = tempDialogDraw.getDialogShowRect(imgRect, parent.getWidth());
 
             tempDialogDraw.drawDialog(parent,canvas,paint, dialogShowRect);
         }

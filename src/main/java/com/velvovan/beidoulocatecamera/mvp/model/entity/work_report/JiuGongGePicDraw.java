@@ -3,6 +3,7 @@ package com.velvovan.beidoulocatecamera.mvp.model.entity.work_report;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -252,7 +253,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
 
             MultipleRowDialogDraw tempDialogDraw = (MultipleRowDialogDraw) mDialogDraw;
 
-            RectF dialogShowRect = tempDialogDraw.getDialogShowRect(imgRect, parent.getWidth());
+            Rect dialogShowRect = tempDialogDraw.getDialogShowRect(imgRect, parent.getWidth());
 
             tempDialogDraw.drawDialog(parent,canvas,paint, dialogShowRect);
         }
