@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.StartActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.AgreementActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.LoginActivity;
@@ -33,12 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start screen: the agreement popups on the first start, the routes on later starts.
- * Main has not joined the build yet: ARouter (in debug mode) then answers its route with a toast
- * naming the path that was asked for; Login opens.
+ * ARouter (in debug mode) answers a route that is not in the build with a toast naming the path
+ * that was asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    private static final String MAIN = "/ui/activity/MainActivity";
 
     private Application app;
     private SharedPreferences prefs;
@@ -161,8 +161,8 @@ public class StartActivityTest {
             assertFalse(activity.isFinishing());
             idle(200);
             Intent opened = shadowOf(app).getNextStartedActivity();
-            assertEquals(c[1] ? MAIN : null, askedRoute());
-            assertEquals(c[1] ? null : LoginActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+            assertNull(askedRoute());
+            assertEquals((c[1] ? MainActivity.class : LoginActivity.class).getName(), opened.getComponent().getClassName());
             assertTrue(activity.isFinishing());
             assertNull(popup());
             assertFalse(prefs.contains("free_num"));

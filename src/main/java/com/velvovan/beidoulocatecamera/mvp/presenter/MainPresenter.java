@@ -578,8 +578,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             File file = new File(outPath);
             mRootView.getCamera().takeVideoSnapshot(file);
         }
-        // A new listener is added on every shot, and outPath is read when the result arrives. Both
-        // rely on the last assigned outPath matching the capture being delivered.
+        // The listener of the previous shot is replaced, so each result is written once; outPath
+        // is read when the result arrives, so it must match the capture being delivered.
+        mRootView.getCamera().clearCameraListeners();
         mRootView.getCamera().addCameraListener(new CameraListener() {
             @Override
             @SuppressLint({"WrongThread", "TimberArgCount"})
