@@ -112,6 +112,10 @@ public class AppLauncher {
       Intent next = shadowOf(app).getNextStartedActivity();
       if (next == null) return current;
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+      if (next.getComponent() == null) { // e.g. the system's permission request: nothing here answers it
+        System.out.println("[launcher] app asked " + next);
+        return current;
+      }
       Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
       System.out.println("[launcher] app started " + cls.getName() + " extras=" + next.getExtras());
       current = Robolectric.buildActivity(cls, next).setup().get();
