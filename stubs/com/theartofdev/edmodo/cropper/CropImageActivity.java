@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,10 +62,11 @@ public class CropImageActivity extends Activity {
     }
 
     private Bitmap decode(Uri uri) {
-        if (uri == null || uri.getScheme() == null || "file".equals(uri.getScheme())) {
-            return uri == null ? null : BitmapFactory.decodeFile(uri.getPath());
+        if (uri == null) {
+            return null;
         }
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
+        boolean file = uri.getScheme() == null || "file".equals(uri.getScheme());
+        try (InputStream in = file ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
             return null;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -55,10 +56,8 @@ public class CompressHelper {
     }
 
     private Bitmap decode(Uri uri, BitmapFactory.Options options) {
-        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
-            return BitmapFactory.decodeFile(uri.getPath(), options);
-        }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+        boolean file = uri.getScheme() == null || "file".equals(uri.getScheme());
+        try (InputStream in = file ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri)) {
             return in == null ? null : BitmapFactory.decodeStream(in, null, options);
         } catch (IOException | SecurityException e) {
             return null;
