@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * "start": launches the app's LAUNCHER activity under Robolectric, lets it run for a few seconds of
@@ -68,8 +69,8 @@ public class AppLauncher {
     for (String click : System.getProperty("launcher.click", "").split(",")) {
       if (click.isEmpty()) continue;
       int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
-      PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-      View v = id == 0 ? null : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
+      PopupWindow popup = popupOver(top);
+      View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
       if (v == null && id != 0) v = top.findViewById(id);
       if (v == null) throw new IllegalArgumentException("no view @id/" + click + " on " + top.getClass().getName());
       System.out.println("[launcher] click @id/" + click);
@@ -77,19 +78,25 @@ public class AppLauncher {
       top = settle(top, idle);
     }
 
-    System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\"");
+    System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\""
+        + (top.isFinishing() ? " (finishing)" : ""));
+    if (ShadowToast.getTextOfLatestToast() != null) System.out.println("[launcher] last toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
     dump(top.getWindow().getDecorView());
-    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-    if (popup != null && popup.isShowing()) {
+    PopupWindow popup = popupOver(top);
+    if (popup != null) {
       System.out.println("[launcher] popup:");
       dump(popup.getContentView());
-    } else {
-      popup = null;
     }
     File png = screenshot(top, popup, new File("target/launcher-" + top.getClass().getSimpleName() + ".png"));
     System.out.println("[launcher] screenshot " + png.getAbsolutePath() + " (" + png.length() + " bytes), "
         + (System.nanoTime() - t0) / 1_000_000 + " ms");
     server.stop();
+  }
+
+  /** The latest popup if it is showing over this screen (inflated from it). */
+  PopupWindow popupOver(Activity top) {
+    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    return popup != null && popup.isShowing() && popup.getContentView().getContext() == top ? popup : null;
   }
 
   static void defaultProperty(String key, String value) {
