@@ -43,6 +43,10 @@ public class AppLauncher {
   public void start() throws Exception {
     long t0 = System.nanoTime();
     app = RuntimeEnvironment.getApplication();
+    // the location device stand-in's fix (com.baidu.location.LocationClient): by the places of its data
+    System.getProperties().putIfAbsent("baidu.location.latitude", "39.9087");
+    System.getProperties().putIfAbsent("baidu.location.longitude", "116.3975");
+    System.getProperties().putIfAbsent("baidu.location.altitude", "44");
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
