@@ -55,6 +55,12 @@ public class AppLauncher {
     defaultProperty("signin.userId", "10001");
     defaultProperty("signin.userName", "launcher");
     defaultProperty("signin.userIcon", "http://media.example/icon.png");
+    // the two payment apps the VIP screen checks for (billing itself is a stand-in that answers unpaid)
+    for (String pkg : new String[] {"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
+      android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+      info.packageName = pkg;
+      shadowOf(app.getPackageManager()).installPackage(info);
+    }
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
