@@ -59,6 +59,12 @@ public class AppLauncher {
     System.getProperties().putIfAbsent("baidu.location.latitude", "39.9087");
     System.getProperties().putIfAbsent("baidu.location.longitude", "116.3975");
     System.getProperties().putIfAbsent("baidu.location.altitude", "44");
+    // the two payment apps the VIP screen checks for (billing itself is a stand-in that answers unpaid)
+    for (String pkg : new String[] {"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
+      android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+      info.packageName = pkg;
+      shadowOf(app.getPackageManager()).installPackage(info);
+    }
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
