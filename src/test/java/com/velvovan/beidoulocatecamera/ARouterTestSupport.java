@@ -10,6 +10,8 @@ import org.robolectric.RuntimeEnvironment;
  * Robolectric sandbox, while Robolectric makes a new Application for every test: from the second
  * test on, App.onCreate's ARouter.init() is a no-op and navigation() without a Context starts
  * activities from the previous test's Application. Call reinit() in @Before of tests that navigate.
+ * It also re-enables ButterKnife's click debounce: a click turns a static flag off until a message
+ * on the main looper turns it on again, and Robolectric drops that message when a test ends.
  */
 public final class ARouterTestSupport {
   private ARouterTestSupport() {}
@@ -23,6 +25,9 @@ public final class ARouterTestSupport {
         f.setAccessible(true);
         f.setBoolean(null, false);
       }
+      Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+      enabled.setAccessible(true);
+      enabled.setBoolean(null, true);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
