@@ -28,6 +28,7 @@ import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.FeedbackActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.HelpActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.LoginActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.MineActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 
 import example.server.AppServer;
 
@@ -137,7 +138,7 @@ public class MineActivityTest {
         click(R.id.mine_help);
         assertEquals(HelpActivity.class.getName(), started());
         click(R.id.mine_vip);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [/ui/activity/user/OpenVipActivity]"));
+        assertEquals(OpenVipActivity.class.getName(), started());
 
         click(R.id.mine_connect);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
