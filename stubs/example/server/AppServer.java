@@ -70,6 +70,10 @@ public final class AppServer {
         endpoints.put("member.example/payWeChet/VipPayCreateOrder", this::createOrder);
         endpoints.put("member.example/payAliPay/VipCreateOrder", this::createOrder);
         endpoints.put("media.example/icon.png", (q, b) -> Files.readAllBytes(new File(DATA, "icon.png").toPath()));
+        endpoints.put("portal.example/CustomMake/GetWaterMarkDataList", (q, b) -> read("watermarks.json"));
+        for (String image : DATA.list((dir, name) -> name.startsWith("wm_"))) {
+            endpoints.put("portal.example/watermark/" + image, (q, b) -> Files.readAllBytes(new File(DATA, image).toPath()));
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
