@@ -100,14 +100,12 @@ public class StickerView extends FrameLayout {
     }
 
     /**
-     * Writes the centred region that starts at (left, top), i.e. this view less a margin of left
-     * and top on each side (where a centred photo shows), with its stickers, scaled to width x
-     * height pixels; a .jpg name is written as JPEG, any other as PNG.
+     * Writes the region of this view at (left, top), width x height pixels, with its stickers; a
+     * .jpg name is written as JPEG, any other as PNG.
      */
     public void saveRegion(File file, int left, int top, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.scale(width / (float) (getWidth() - 2 * left), height / (float) (getHeight() - 2 * top));
         canvas.translate(-left, -top);
         draw(canvas);
         boolean jpeg = file.getName().toLowerCase().endsWith(".jpg");

@@ -337,7 +337,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         this.mApplication = null;
         // The handler is nulled after clearing so no later save message reaches a destroyed view.
         if (handler != null) {
-            handler.removeCallbacksAndMessages(1);
+            handler.removeMessages(1);
             handler = null;
         }
     }
