@@ -70,6 +70,8 @@ public final class AppServer {
         endpoints.put("member.example/payWeChet/VipPayCreateOrder", this::createOrder);
         endpoints.put("member.example/payAliPay/VipCreateOrder", this::createOrder);
         endpoints.put("media.example/icon.png", (q, b) -> Files.readAllBytes(new File(DATA, "icon.png").toPath()));
+        endpoints.put("content.example/JigsawHome/GetPosterDetail", this::puzzles);
+        endpoints.put("media.example/puzzle/frame.png", this::puzzleFrame);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -163,6 +165,60 @@ public final class AppServer {
         r.put("body", "out_trade_no=" + orderNo + "&total_amount=" + b.get("price") + "&subject=" + b.get("commodity"));
         r.put("prepay_id", "wx" + orderNo);
         return r;
+    }
+
+    /** The theme puzzle templates (puzzles.json) with as many photo windows as the id asks for. */
+    private Object puzzles(Map<String, String> q, Map<String, String> b) throws IOException {
+        int photos = Integer.parseInt(q.getOrDefault("id", "0"));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> template : puzzleTemplates()) {
+            if (((List<?>) template.get("LocationList")).size() == photos) {
+                String frame = "http://media.example/puzzle/frame.png?id=" + ((Number) template.get("id")).intValue();
+                template.put("id", ((Number) template.get("id")).intValue());
+                template.put("isvip", ((Number) template.get("isvip")).intValue());
+                template.put("bgImgUrl", frame);
+                template.put("imgUrl", frame);
+                data.add(template);
+            }
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("data", data);
+        return r;
+    }
+
+    private List<Map<String, Object>> puzzleTemplates() throws IOException {
+        return gson.fromJson(read("puzzles.json"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+    }
+
+    /** A template's frame, a plain placeholder: one colour, its photo windows cut out (transparent). */
+    @SuppressWarnings("unchecked")
+    private Object puzzleFrame(Map<String, String> q, Map<String, String> b) throws IOException {
+        for (Map<String, Object> template : puzzleTemplates()) {
+            if (String.valueOf(((Number) template.get("id")).intValue()).equals(q.get("id"))) {
+                int w = Integer.parseInt((String) template.get("bgwidth"));
+                int h = Integer.parseInt((String) template.get("bgheight"));
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                int colour = ((Number) template.get("isvip")).intValue() == 1 ? 0xFFFFC107 : 0xFF1565C0;
+                for (int y = 0; y < h; y++) {
+                    for (int x = 0; x < w; x++) {
+                        image.setRGB(x, y, colour);
+                    }
+                }
+                for (Map<String, String> window : (List<Map<String, String>>) template.get("LocationList")) {
+                    String[] at = window.get("msglocation").split(",");
+                    int left = Integer.parseInt(at[0]), top = Integer.parseInt(at[1]);
+                    for (int y = top; y < top + Integer.parseInt(window.get("height")); y++) {
+                        for (int x = left; x < left + Integer.parseInt(window.get("width")); x++) {
+                            image.setRGB(x, y, 0);
+                        }
+                    }
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", png);
+                return png.toByteArray();
+            }
+        }
+        throw new IllegalArgumentException("no puzzle " + q.get("id"));
     }
 
     private static Map<String, Object> result(int code, String msg) {

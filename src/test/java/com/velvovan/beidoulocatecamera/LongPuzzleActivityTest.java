@@ -129,6 +129,19 @@ public class LongPuzzleActivityTest {
         settle();
     }
 
+    /**
+     * Clicks a ButterKnife-bound view. Its debouncing re-enables clicks with a message on the main
+     * looper; Robolectric drops pending messages between tests, so one test's last click would
+     * disable the next test's first.
+     */
+    static void clickBound(View v) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        settle();
+    }
+
     private void clickNav(int id) {
         activity.findViewById(id).performClick();
         settle();
@@ -311,7 +324,7 @@ public class LongPuzzleActivityTest {
     public void saveWritesTheLongImageIntoTheEditFolder() throws Exception {
         open(photo("a.jpg", 400, 300, Color.RED));
         File dir = new File(FolderUtils.getHolderPath(activity, FolderType.EDIT_Dri));
-        activity.findViewById(R.id.toolbarRightTv).performClick();
+        clickBound(activity.findViewById(R.id.toolbarRightTv));
         File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpeg"));
         assertEquals(1, saved.length);
         Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(new java.io.FileInputStream(saved[0]));
