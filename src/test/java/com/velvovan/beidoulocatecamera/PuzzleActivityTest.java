@@ -27,6 +27,7 @@ import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.resp.PuzzleResp;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.PuzzleActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.PuzzleEditActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 
 import example.server.AppServer;
 
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The theme puzzle: templates for the number of picked photos from the server (its stand-in),
  * VIP ones only for members, then the editor where photos are swapped by dragging and the result
- * is saved. OpenVipActivity is not in the build: ARouter (debug) toasts the path asked for.
+ * is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,8 +99,8 @@ public class PuzzleActivityTest {
 
         grid.getChildAt(1).performClick();
         settle();
-        String toast = ShadowToast.getTextOfLatestToast();
-        assertTrue(toast, toast.contains("Path = [/ui/activity/user/OpenVipActivity]"));
+        assertEquals("请开通会员", ShadowToast.getTextOfLatestToast());
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         grid.getChildAt(0).performClick();
         Intent edit = shadowOf(app).getNextStartedActivity();
