@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * "start": launches the app's LAUNCHER activity under Robolectric, lets it run for a few seconds of
@@ -49,11 +50,25 @@ public class AppLauncher {
   public void start() throws Exception {
     long t0 = System.nanoTime();
     app = RuntimeEnvironment.getApplication();
+    // the host reports GL ES 2, so GPUImage's views (the photo mark) construct; nothing renders
+    android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+    gl.reqGlEsVersion = 0x20000;
+    shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
     // the app's server stand-in, reached through the JVM proxy; the sign-in stand-in's account
     AppServer server = AppServer.startAsProxy();
     defaultProperty("signin.userId", "10001");
     defaultProperty("signin.userName", "launcher");
     defaultProperty("signin.userIcon", "http://media.example/icon.png");
+    // the location device stand-in's fix (com.baidu.location.LocationClient): by the places of its data
+    System.getProperties().putIfAbsent("baidu.location.latitude", "39.9087");
+    System.getProperties().putIfAbsent("baidu.location.longitude", "116.3975");
+    System.getProperties().putIfAbsent("baidu.location.altitude", "44");
+    // the two payment apps the VIP screen checks for (billing itself is a stand-in that answers unpaid)
+    for (String pkg : new String[] {"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
+      android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+      info.packageName = pkg;
+      shadowOf(app.getPackageManager()).installPackage(info);
+    }
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -68,8 +83,8 @@ public class AppLauncher {
     for (String click : System.getProperty("launcher.click", "").split(",")) {
       if (click.isEmpty()) continue;
       int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
-      PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-      View v = id == 0 ? null : popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
+      PopupWindow popup = popupOver(top);
+      View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
       if (v == null && id != 0) v = top.findViewById(id);
       if (v == null) throw new IllegalArgumentException("no view @id/" + click + " on " + top.getClass().getName());
       System.out.println("[launcher] click @id/" + click);
@@ -77,19 +92,25 @@ public class AppLauncher {
       top = settle(top, idle);
     }
 
-    System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\"");
+    System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\""
+        + (top.isFinishing() ? " (finishing)" : ""));
+    if (ShadowToast.getTextOfLatestToast() != null) System.out.println("[launcher] last toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
     dump(top.getWindow().getDecorView());
-    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-    if (popup != null && popup.isShowing()) {
+    PopupWindow popup = popupOver(top);
+    if (popup != null) {
       System.out.println("[launcher] popup:");
       dump(popup.getContentView());
-    } else {
-      popup = null;
     }
     File png = screenshot(top, popup, new File("target/launcher-" + top.getClass().getSimpleName() + ".png"));
     System.out.println("[launcher] screenshot " + png.getAbsolutePath() + " (" + png.length() + " bytes), "
         + (System.nanoTime() - t0) / 1_000_000 + " ms");
     server.stop();
+  }
+
+  /** The latest popup if it is showing over this screen (inflated from it). */
+  PopupWindow popupOver(Activity top) {
+    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    return popup != null && popup.isShowing() && popup.getContentView().getContext() == top ? popup : null;
   }
 
   static void defaultProperty(String key, String value) {

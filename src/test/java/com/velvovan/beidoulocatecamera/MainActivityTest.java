@@ -1,5 +1,6 @@
 package com.velvovan.beidoulocatecamera;
 
+import static com.velvovan.beidoulocatecamera.ServerTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -49,7 +50,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -75,8 +75,8 @@ public class MainActivityTest {
     private SharedPreferences prefs;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.startAsProxy();
+    public static void startServer() {
+        server = ServerTestSupport.start();
     }
 
     @AfterClass
@@ -105,14 +105,6 @@ public class MainActivityTest {
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle(10);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")
@@ -175,7 +167,7 @@ public class MainActivityTest {
         String first = shootPhoto(activity, true);
         assertTrue(first.startsWith(folder) && first.endsWith(".jpg") && new File(first).length() > 0);
         assertEquals(1, scans());
-        await(() -> ((android.widget.ImageView) activity.findViewById(R.id.main_icon)).getDrawable() != null);
+        until(() -> ((android.widget.ImageView) activity.findViewById(R.id.main_icon)).getDrawable() != null);
 
         Thread.sleep(1000); // files are named by the second
         String second = shootPhoto(activity, true);
@@ -317,12 +309,12 @@ public class MainActivityTest {
         server.grantVipDays("13800000000", 30);
         int[] before = counters();
         start();
-        await(() -> counters()[0] == before[0] + 1 && counters()[1] == before[1] + 1 && counters()[2] == before[2] + 1
+        until(() -> counters()[0] == before[0] + 1 && counters()[1] == before[1] + 1 && counters()[2] == before[2] + 1
                 && prefs.getBoolean("isVip", false) && prefs.getBoolean("userIsPolicy", false));
         assertFalse(prefs.getString("vipTime", "").isEmpty());
 
         start();
-        await(() -> counters()[0] == before[0] + 2);
+        until(() -> counters()[0] == before[0] + 2);
         Thread.sleep(300);
         assertEquals(before[1] + 1, counters()[1]);
         assertEquals(before[2] + 1, counters()[2]);

@@ -35,14 +35,16 @@ import com.velvovan.beidoulocatecamera.di.module.MainModule;
 import com.velvovan.beidoulocatecamera.mvp.contract.MainContract;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.BaseWorkWmTemplate;
 import com.velvovan.beidoulocatecamera.mvp.presenter.MainPresenter;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.PhotoPreviewActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.holder.ARouterHolder;
 import com.velvovan.beidoulocatecamera.mvp.ui.widget.SubViewDraggedViewGroup;
 import com.velvovan.kuiba_utils_library.PreferenceHelper;
 
 /**
- * The camera screen: photo or video through the presenter, the last photo as thumbnail, flash,
- * facing, zoom, the settings panel (aspect, grid, self-timer, shutter sound) and the entries to
- * watermarks, places, filters, the work report, settings and the user page.
+ * The camera screen: photo or video through the presenter, the last photo as thumbnail (it opens
+ * the photo preview), flash, facing, zoom, the settings panel (aspect, grid, self-timer, shutter
+ * sound) and the entries to watermarks, places, filters, the work report, settings and the user
+ * page.
  */
 @Route(path = "/ui/activity/MainActivity")
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
@@ -154,6 +156,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     countdown = DELAYS[delayIndex];
                     tick.run();
                 }
+                break;
+            case R.id.main_icon:
+                startActivity(new Intent(this, PhotoPreviewActivity.class));
                 break;
             case R.id.main_mine:
                 ARouterHolder.toActivity("/ui/activity/user/MineActivity");
