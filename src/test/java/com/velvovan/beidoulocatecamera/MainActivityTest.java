@@ -39,6 +39,7 @@ import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.camera.CameraSetActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.FilterAdapter;
 
 import example.server.AppServer;
@@ -282,10 +283,7 @@ public class MainActivityTest {
         idle(10);
         assertTrue(camera.getFilter() instanceof BlackAndWhiteFilter);
         assertEquals(2, adapter.positionIndex);
-        String toast = ShadowToast.getTextOfLatestToast();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertTrue(toast.contains("/ui/activity/user/OpenVipActivity")
-                || opened.getComponent().getClassName().endsWith("OpenVipActivity"));
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         prefs.edit().putBoolean("isVip", true).putBoolean("camera_mirror", true).commit();
         clickRow(list, 5);
