@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * It starts the app's server stand-in (example.server.AppServer) and points the JVM's HTTP proxy
  * at it, and names the sign-in stand-in's account (-Dsignin.userId/userName/userIcon, defaults
  * below). -Dlauncher.route=<ARouter path> opens a screen by its route; launcher.click takes
- * several ids, comma-separated, clicked in turn.
+ * several ids, comma-separated, clicked in turn (<list id>:<n> taps row n of a list).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // 720x1280 px
@@ -82,11 +82,19 @@ public class AppLauncher {
     }
     for (String click : System.getProperty("launcher.click", "").split(",")) {
       if (click.isEmpty()) continue;
+      String[] row = click.split(":"); // <list id>:<position> taps that row of a RecyclerView
+      click = row[0];
       int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
       PopupWindow popup = popupOver(top);
       View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
       if (v == null && id != 0) v = top.findViewById(id);
       if (v == null) throw new IllegalArgumentException("no view @id/" + click + " on " + top.getClass().getName());
+      if (row.length > 1) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 720, v.getMeasuredHeight());
+        v = ((androidx.recyclerview.widget.RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(row[1])).itemView;
+        click += ":" + row[1];
+      }
       System.out.println("[launcher] click @id/" + click);
       v.performClick();
       top = settle(top, idle);

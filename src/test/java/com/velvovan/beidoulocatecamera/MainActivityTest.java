@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.camera.CameraSetActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.mark.MarkEditActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.FilterAdapter;
 
@@ -61,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -316,5 +320,68 @@ public class MainActivityTest {
         Thread.sleep(300);
         assertEquals(before[1] + 1, counters()[1]);
         assertEquals(before[2] + 1, counters()[2]);
+    }
+
+    /** The live template's lines, as its view in subview lists them. */
+    private static List<String> markLines(MainActivity activity) {
+        RecyclerView lines = activity.getSubView().getChildAt(0).findViewById(R.id.rv_wm_item);
+        return ((com.velvovan.beidoulocatecamera.mvp.ui.adapter.watermask.WorkWmItemAdapter) lines.getAdapter()).getData();
+    }
+
+    @Test
+    public void markPickedEditedInMarkEditAndShownAgain() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = start();
+        click(activity.getWindow().getDecorView(), R.id.main_mark);
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView grid = pop.findViewById(R.id.mark_recy);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        clickRow(grid, 5); // 现场拍照
+        assertEquals(1, activity.getSubView().getChildCount());
+        clickRow(grid, 5);
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1020, edit.requestCode);
+
+        MarkEditActivity editor = Robolectric.buildActivity(MarkEditActivity.class, edit.intent).setup().get();
+        RecyclerView rows = editor.findViewById(R.id.mark_edit_recy);
+        rows.findViewHolderForAdapterPosition(7).itemView.performClick(); // 拍摄人
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("张三");
+        dialog.findViewById(R.id.tv_confirm_btn).performClick();
+        editor.findViewById(R.id.mark_edit_save).performClick();
+        shadowOf(activity).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle(10);
+        assertTrue(markLines(activity).toString(), markLines(activity).contains("拍摄人: 张三"));
+
+        pop.findViewById(R.id.mark_del).performClick();
+        assertEquals(0, activity.getSubView().getChildCount());
+    }
+
+    @Test
+    public void placePickedFromMainGoesIntoTheShownMark() throws Exception {
+        WatermarkTest.fix("39.9087", "116.3975");
+        try {
+            MainActivity activity = start();
+            View root = activity.getWindow().getDecorView();
+            click(root, R.id.main_locate); // no template yet: the message, and a pick changes nothing
+            assertTrue(ShadowToast.showedToast("请先添加水印再修改地点"));
+            RecyclerView pois = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.poi_recy);
+            clickRow(pois, 0);
+            assertEquals(0, activity.getSubView().getChildCount());
+
+            click(root, R.id.main_mark);
+            clickRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.mark_recy), 5);
+            idle(100);
+            click(root, R.id.main_position);
+            android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            pois = popup.getContentView().findViewById(R.id.poi_recy);
+            assertEquals(6, pois.getAdapter().getItemCount());
+            clickRow(pois, 1);
+            String name = ((TextView) pois.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.poi_name)).getText().toString();
+            assertFalse(popup.isShowing());
+            assertTrue(markLines(activity).toString(), markLines(activity).contains("地点: " + name));
+        } finally {
+            for (String key : WatermarkTest.FIX) System.clearProperty(key);
+        }
     }
 }
