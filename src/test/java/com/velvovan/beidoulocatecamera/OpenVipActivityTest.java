@@ -25,11 +25,8 @@ import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 import com.velvovan.play_library.alipay.AliPay;
 import com.velvovan.play_library.weixin.WeChatPay;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import example.server.AppServer;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -60,11 +57,6 @@ public class OpenVipActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is a static flag set back by a main-looper message, which a
-        // test that ends right after a click never runs: clear it so the clicks here count
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         ARouter.openDebug();
         ARouterTestSupport.reinit();
