@@ -34,11 +34,17 @@ import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.filter.MultiFilter;
 import com.otaliastudios.cameraview.filters.BlackAndWhiteFilter;
 import com.otaliastudios.cameraview.filters.CrossProcessFilter;
+import com.luck.picture.lib.PicturePreviewActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.beidoulocatecamera.app.filter.camera.Filters;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.camera.CameraSetActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.PhotoPreviewActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.LongPuzzleActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.FilterAdapter;
 
@@ -161,6 +167,43 @@ public class MainActivityTest {
         return prefs.getString("camera_icon", "");
     }
 
+    /** m_puzzle opens PictureSelector's gallery; the photos ticked there open the long image. */
+    @Test
+    public void workReportPicksPhotosInTheGalleryAndOpensTheLongImage() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = start();
+        shadowOf(app).checkActivities(true); // a screen the manifest does not declare fails to start
+        click(main.getWindow().getDecorView(), R.id.m_puzzle);
+        Intent gallery = shadowOf(app).getNextStartedActivity();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, gallery).setup().get();
+        // its media query (empty on the host) runs on an io thread; when done it cancels the pool's tasks
+        for (int i = 0; i < 40; i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        List<LocalMedia> rows = new ArrayList<>();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            rows.add(LongPuzzleActivityTest.media(LongPuzzleActivityTest.photo(name, 40, 30, Color.RED)));
+            rows.get(rows.size() - 1).setMimeType("image/jpeg");
+        }
+        RecyclerView grid = picker.findViewById(R.id.picture_recycler);
+        ((PictureImageGridAdapter) grid.getAdapter()).bindData(rows);
+        clickRow(grid, 0);
+        assertEquals(PicturePreviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < 2; i++) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnCheck).performClick();
+        click(picker.getWindow().getDecorView(), R.id.picture_tv_ok);
+        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        Intent report = shadowOf(app).getNextStartedActivity();
+        while (report.getComponent() == null) report = shadowOf(app).getNextStartedActivity(); // the permission request
+        assertEquals(LongPuzzleActivity.class.getName(), report.getComponent().getClassName());
+        List<LocalMedia> picked = report.getParcelableArrayListExtra("workReportPath");
+        assertEquals(2, picked.size());
+        assertEquals(rows.get(1).getPath(), picked.get(1).getPath());
+    }
+
     @Test
     public void photoIsWrittenOnceScannedAndShownAsThumbnail() throws Exception {
         MainActivity activity = start();
@@ -169,6 +212,8 @@ public class MainActivityTest {
         assertTrue(first.startsWith(folder) && first.endsWith(".jpg") && new File(first).length() > 0);
         assertEquals(1, scans());
         until(() -> ((android.widget.ImageView) activity.findViewById(R.id.main_icon)).getDrawable() != null);
+        click(activity.getWindow().getDecorView(), R.id.main_icon);
+        assertEquals(PhotoPreviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Thread.sleep(1000); // files are named by the second
         String second = shootPhoto(activity, true);

@@ -37,6 +37,7 @@ import com.velvovan.beidoulocatecamera.mvp.presenter.WaterMaskEditPresenter;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.PhotoMarkActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.PhotoPreviewActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.photo.WaterMaskEditActivity;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.PicWatermarkAdapter;
 
 import example.server.AppServer;
@@ -192,9 +193,7 @@ public class PhotoMarkTest {
 
         item(rv, 6).performClick();
         assertSame(gray, mark.getGPUImageView().getFilter());
-        boolean toVip = String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/ui/activity/user/OpenVipActivity");
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertTrue(toVip || started.getComponent().getClassName().endsWith("OpenVipActivity"));
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -204,6 +203,9 @@ public class PhotoMarkTest {
         assertEquals(8, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, item(rv, 5).findViewById(R.id.coverIv).getVisibility());
         assertEquals(View.VISIBLE, item(rv, 6).findViewById(R.id.coverIv).getVisibility());
+        item(rv, 6).performClick();
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, mark.getStickerView().getStickerCount());
 
         item(rv, 0).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(mark).getNextStartedActivityForResult();
