@@ -12,12 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import example.server.AppServer;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +107,7 @@ public class AppLauncher {
       }
       System.out.println("[launcher] click @id/" + click);
       v.performClick();
+      if (top instanceof MainActivity && click.equals("main_photograph")) takePicture((MainActivity) top);
       top = settle(top, idle);
     }
 
@@ -113,6 +124,29 @@ public class AppLauncher {
     System.out.println("[launcher] screenshot " + png.getAbsolutePath() + " (" + png.length() + " bytes), "
         + (System.nanoTime() - t0) / 1_000_000 + " ms");
     server.stop();
+  }
+
+  /**
+   * The camera device's part of a shot, which Robolectric has not got: hands the CameraListeners
+   * that the app registered a picture (a plain grey JPEG); the app's code does the rest.
+   */
+  @SuppressWarnings("unchecked")
+  static void takePicture(MainActivity main) throws Exception {
+    Bitmap bitmap = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(0xFF9E9E9E);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
+    stubConstructor.setAccessible(true);
+    PictureResult.Stub stub = stubConstructor.newInstance();
+    stub.data = jpeg.toByteArray();
+    Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+    constructor.setAccessible(true);
+    Field listeners = CameraView.class.getDeclaredField("mListeners");
+    listeners.setAccessible(true);
+    for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(main.getCamera()))) {
+      listener.onPictureTaken(constructor.newInstance(stub));
+    }
   }
 
   /** The latest popup if it is showing over this screen (inflated from it). */
@@ -163,6 +197,10 @@ public class AppLauncher {
       }
       System.out.printf("[launcher]   %-22s %-28s \"%s\" at %d,%d %dx%d%n", v.getClass().getSimpleName(), id,
           ((TextView) v).getText(), xy[0], xy[1], v.getWidth(), v.getHeight());
+    }
+    if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+      System.out.printf("[launcher]   RecyclerView @id/%s: %d items%n", v.getResources().getResourceEntryName(v.getId()),
+          ((RecyclerView) v).getAdapter().getItemCount());
     }
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
   }
