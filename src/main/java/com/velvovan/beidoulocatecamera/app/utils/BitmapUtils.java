@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
+import com.velvovan.beidoulocatecamera.app.utils.filter.FileUtil;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.CustomWaterTitleBean;
 
 import java.io.File;
@@ -90,7 +91,7 @@ public class BitmapUtils {
             canvas.drawText(title.getTag() == 1 ? String.valueOf(wmText) : title.getTitle(), x, y, paint);
         }
         try {
-            new File(FolderUtils.CACHE_WATER).mkdirs();
+            FileUtil.createFolder(FolderUtils.CACHE_WATER);
             String path = File.createTempFile("water_", ".png", new File(FolderUtils.CACHE_WATER)).getPath();
             return saveBitmap(bitmap, path) ? path : null;
         } catch (IOException e) {

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.velvovan.kuiba_utils_library.FileUtils;
+
 import java.io.File;
 
 /**
@@ -27,7 +29,7 @@ public class FileUtil {
     }
 
     public static boolean fileIsExists(String path) {
-        return path != null && new File(path).exists();
+        return FileUtils.isFilePathExisting(path);
     }
 
     public static boolean isFileExists(Context context, Uri uri) {

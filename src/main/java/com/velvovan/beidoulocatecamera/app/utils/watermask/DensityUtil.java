@@ -3,6 +3,7 @@ package com.velvovan.beidoulocatecamera.app.utils.watermask;
 import android.content.Context;
 
 import com.velvovan.beidoulocatecamera.app.utils.filter.BaseUtils;
+import com.velvovan.kuiba_utils_library.DensityUtils;
 
 /**
  * dp and sp to pixels, with the given context or the application's.
@@ -10,7 +11,7 @@ import com.velvovan.beidoulocatecamera.app.utils.filter.BaseUtils;
 public class DensityUtil {
 
     public static int dip2px(float dpValue) {
-        return dip2px(BaseUtils.getContext(), dpValue);
+        return DensityUtils.dpToPx(dpValue);
     }
 
     public static int dip2px(Context context, float dpValue) {
