@@ -25,12 +25,21 @@ public final class ARouterTestSupport {
         f.setAccessible(true);
         f.setBoolean(null, false);
       }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    enableClicks();
+    ARouter.init(RuntimeEnvironment.getApplication());
+  }
+
+  /** Turns ButterKnife's click debounce back on, as its dropped main-looper message would have. */
+  public static void enableClicks() {
+    try {
       Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
       enabled.setAccessible(true);
       enabled.setBoolean(null, true);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
-    ARouter.init(RuntimeEnvironment.getApplication());
   }
 }

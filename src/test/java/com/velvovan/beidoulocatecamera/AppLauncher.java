@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import example.server.AppServer;
@@ -23,11 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,23 +125,13 @@ public class AppLauncher {
    * The camera device's part of a shot, which Robolectric has not got: hands the CameraListeners
    * that the app registered a picture (a plain grey JPEG); the app's code does the rest.
    */
-  @SuppressWarnings("unchecked")
   static void takePicture(MainActivity main) throws Exception {
     Bitmap bitmap = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(0xFF9E9E9E);
     ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-    Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
-    stubConstructor.setAccessible(true);
-    PictureResult.Stub stub = stubConstructor.newInstance();
-    stub.data = jpeg.toByteArray();
-    Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
-    constructor.setAccessible(true);
-    Field listeners = CameraView.class.getDeclaredField("mListeners");
-    listeners.setAccessible(true);
-    for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(main.getCamera()))) {
-      listener.onPictureTaken(constructor.newInstance(stub));
-    }
+    PictureResult picture = MainActivityTest.result(PictureResult.class, PictureResult.Stub.class, "data", jpeg.toByteArray());
+    for (CameraListener listener : MainActivityTest.listeners(main.getCamera())) listener.onPictureTaken(picture);
   }
 
   /** The latest popup if it is showing over this screen (inflated from it). */

@@ -135,9 +135,7 @@ public class LongPuzzleActivityTest {
      * disable the next test's first.
      */
     static void clickBound(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ARouterTestSupport.enableClicks();
         v.performClick();
         settle();
     }

@@ -119,13 +119,13 @@ public class MainActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<CameraListener> listeners(CameraView camera) throws Exception {
+    static List<CameraListener> listeners(CameraView camera) throws Exception {
         Field field = CameraView.class.getDeclaredField("mListeners");
         field.setAccessible(true);
         return new ArrayList<>((List<CameraListener>) field.get(camera));
     }
 
-    private static <T> T result(Class<T> type, Class<?> stubType, String key, Object value) throws Exception {
+    static <T> T result(Class<T> type, Class<?> stubType, String key, Object value) throws Exception {
         Constructor<?> stubConstructor = stubType.getDeclaredConstructor();
         stubConstructor.setAccessible(true);
         Object stub = stubConstructor.newInstance();
