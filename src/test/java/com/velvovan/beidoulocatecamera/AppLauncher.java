@@ -8,14 +8,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
+import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.MainActivity;
 import example.server.AppServer;
 import java.io.ByteArrayOutputStream;
@@ -23,6 +28,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * "start": launches the app's LAUNCHER activity under Robolectric, lets it run for a few seconds of
@@ -43,10 +57,14 @@ import org.robolectric.shadows.ShadowToast;
  * It starts the app's server stand-in (example.server.AppServer) and points the JVM's HTTP proxy
  * at it, and names the sign-in stand-in's account (-Dsignin.userId/userName/userIcon, defaults
  * below). -Dlauncher.route=<ARouter path> opens a screen by its route; launcher.click takes
- * several ids, comma-separated, clicked in turn (<list id>:<n> taps row n of a list).
+ * several ids, comma-separated, clicked in turn (<list id>:<n> taps row n of a list,
+ * <list id>:<n>:<view id> a view in that row); <view>=<text> types text into the view and
+ * <view>@<x>,<y> taps that point of it, in its own pixels.
+ * It plays the phone's parts that Robolectric has not got: the camera, a location fix, the payment
+ * apps, the user's yes to the permission dialog, the GL render step and the media store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi") // 720x1280 px
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhotoMarkTest.ShadowGpuRender.class) // 720x1280 px; GL render step
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
   Application app;
@@ -74,6 +92,9 @@ public class AppLauncher {
       info.packageName = pkg;
       shadowOf(app.getPackageManager()).installPackage(info);
     }
+    // the user allows what the app asks for: the manifest's permissions, as after the system's dialog
+    shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
     Duration idle = Duration.ofSeconds(Long.getLong("launcher.seconds", 3));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -85,24 +106,51 @@ public class AppLauncher {
       ARouter.getInstance().build(route).navigation();
       top = settle(top, idle);
     }
-    for (String click : System.getProperty("launcher.click", "").split(",")) {
+    for (String click : System.getProperty("launcher.click", "").split(",(?![\\d.]+(,|$))")) { // a tap's x,y stay together
       if (click.isEmpty()) continue;
-      String[] row = click.split(":"); // <list id>:<position> taps that row of a RecyclerView
-      click = row[0];
-      int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
-      PopupWindow popup = popupOver(top);
-      View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
-      if (v == null && id != 0) v = top.findViewById(id);
-      if (v == null) throw new IllegalArgumentException("no view @id/" + click + " on " + top.getClass().getName());
-      if (row.length > 1) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 720, v.getMeasuredHeight());
-        v = ((androidx.recyclerview.widget.RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(row[1])).itemView;
-        click += ":" + row[1];
+      String text = null, at = null; // <view>=<text> types, <view>@<x>,<y> taps that point
+      if (click.contains("=")) {
+        text = click.substring(click.indexOf('=') + 1);
+        click = click.substring(0, click.indexOf('='));
+      } else if (click.contains("@")) {
+        at = click.substring(click.indexOf('@') + 1);
+        click = click.substring(0, click.indexOf('@'));
       }
-      System.out.println("[launcher] click @id/" + click);
-      v.performClick();
-      if (top instanceof MainActivity && click.equals("main_photograph")) takePicture((MainActivity) top);
+      String[] row = click.split(":"); // <list id>:<n>[:<view id>] taps row n of a RecyclerView, or a view in it
+      int id = app.getResources().getIdentifier(row[0], "id", app.getPackageName());
+      PopupWindow popup = popupOver(top);
+      android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+      View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
+      if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
+      if (v == null && id != 0) v = top.findViewById(id);
+      if (v == null) throw new IllegalArgumentException("no view @id/" + row[0] + " on " + top.getClass().getName());
+      if (row.length > 1) {
+        RecyclerView list = (RecyclerView) v;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.scrollToPosition(Integer.parseInt(row[1]));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        v = list.findViewHolderForAdapterPosition(Integer.parseInt(row[1])).itemView;
+        if (row.length > 2) v = v.findViewById(app.getResources().getIdentifier(row[2], "id", app.getPackageName()));
+      }
+      boolean recording = top instanceof MainActivity && top.findViewById(R.id.video_count).getVisibility() == View.VISIBLE;
+      if (text != null) {
+        System.out.println("[launcher] type \"" + text + "\" into @id/" + click);
+        ((TextView) v).setText(text);
+      } else if (at != null) {
+        System.out.println("[launcher] tap @id/" + click + " at " + at);
+        String[] xy = at.split(",");
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+      } else {
+        System.out.println("[launcher] click @id/" + click);
+        v.performClick();
+      }
+      if (top instanceof MainActivity && click.equals("main_photograph")) {
+        if (!ReflectionHelpers.<Boolean>getField(top, "videoMode")) takePicture((MainActivity) top);
+        else if (recording) takeVideo((MainActivity) top); // the second click stops the video
+      }
       top = settle(top, idle);
     }
 
@@ -134,6 +182,15 @@ public class AppLauncher {
     for (CameraListener listener : MainActivityTest.listeners(main.getCamera())) listener.onPictureTaken(picture);
   }
 
+  /** The device's part of a video: a small file where the app asked the video to go, handed to the CameraListeners. */
+  static void takeVideo(MainActivity main) throws Exception {
+    File out = new File((String) MainActivityTest.presenterField(main, "outPath"));
+    try (OutputStream os = new FileOutputStream(out)) { os.write(new byte[1024]); }
+    VideoResult video = MainActivityTest.result(VideoResult.class, VideoResult.Stub.class, "file", out);
+    for (CameraListener listener : MainActivityTest.listeners(main.getCamera())) listener.onVideoTaken(video);
+    System.out.println("[launcher] video written to " + out);
+  }
+
   /** The latest popup if it is showing over this screen (inflated from it). */
   PopupWindow popupOver(Activity top) {
     PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -147,28 +204,82 @@ public class AppLauncher {
   Activity launchAndSettle(Intent intent, Duration idle) throws Exception {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     System.out.println("[launcher] start " + cls.getName());
-    return settle(Robolectric.buildActivity(cls, intent).setup().get(), idle);
+    Activity first = Robolectric.buildActivity(cls, intent).setup().get();
+    screens.push(new Screen(first, null));
+    return settle(first, idle);
   }
 
-  /** Runs the main looper for `idle` simulated time; if an activity was started, launches it (max 5 hops). */
+  /** An open screen and the start that opened it (its request code for the result). */
+  static class Screen {
+    final Activity activity;
+    final ShadowActivity.IntentForResult start;
+
+    Screen(Activity activity, ShadowActivity.IntentForResult start) {
+      this.activity = activity;
+      this.start = start;
+    }
+  }
+
+  /** The open screens, the top first. */
+  final Deque<Screen> screens = new ArrayDeque<>();
+
+  /**
+   * Runs the main looper for `idle` simulated time; launches the activities that were started
+   * (max 5 hops); when the top one finishes, goes back to the one under it with its result.
+   */
   Activity settle(Activity current, Duration idle) throws Exception {
     for (int hop = 0; hop < 5; hop++) {
       for (long ms = 0; ms < idle.toMillis(); ms += 100) { // the app's requests run in real time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(30);
       }
-      Intent next = shadowOf(app).getNextStartedActivity();
-      if (next == null) return current;
-      if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
-      if (next.getComponent() == null) { // e.g. the system's permission request: nothing here answers it
-        System.out.println("[launcher] app asked " + next);
-        return current;
+      boolean moved = false;
+      ShadowActivity.IntentForResult next;
+      while ((next = shadowOf(current).getNextStartedActivityForResult()) != null) {
+        Intent intent = next.intent;
+        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        if (intent.getComponent() == null) { // e.g. the system's permission request: nothing here answers it
+          System.out.println("[launcher] app asked " + intent);
+          continue;
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("[launcher] app started " + cls.getName() + " extras=" + intent.getExtras());
+        screens.push(new Screen(Robolectric.buildActivity(cls, LongPuzzleActivityTest.parcelled(intent)).setup().get(), next));
+        moved = true;
       }
-      Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-      System.out.println("[launcher] app started " + cls.getName() + " extras=" + next.getExtras());
-      current = Robolectric.buildActivity(cls, next).setup().get();
+      Screen top = screens.peek();
+      screens.removeIf(s -> s != top && s.activity.isFinishing());
+      if (top.activity.isFinishing() && screens.size() > 1) {
+        screens.pop();
+        Activity back = screens.peek().activity;
+        System.out.println("[launcher] back to " + back.getClass().getName());
+        if (top.start.requestCode >= 0) {
+          Intent data = shadowOf(top.activity).getResultIntent();
+          shadowOf(back).receiveResult(top.start.intent, shadowOf(top.activity).getResultCode(), data == null ? null : LongPuzzleActivityTest.parcelled(data));
+        }
+        moved = true;
+      }
+      current = screens.peek().activity;
+      if (current instanceof PictureSelectorActivity) mediaStore((PictureSelectorActivity) current);
+      render(current, null); // a frame, as the device draws after each change
+      if (!moved) return current;
     }
     return current;
+  }
+
+  /**
+   * The media store's part, which the host has not got: an empty gallery lists the photos that
+   * the app wrote to its Photograph folder, newest first.
+   */
+  void mediaStore(PictureSelectorActivity picker) {
+    RecyclerView grid = picker.findViewById(R.id.picture_recycler);
+    File[] photos = new File(FolderUtils.getHolderPath(app, FolderType.Photograph_Dri)).listFiles();
+    if (grid.getAdapter() == null || grid.getAdapter().getItemCount() > 0 || photos == null || photos.length == 0) return;
+    Arrays.sort(photos, Comparator.comparing(File::getName).reversed()); // named by the second
+    List<String> paths = new ArrayList<>();
+    for (File photo : photos) paths.add(photo.getPath());
+    MainActivityTest.bindGallery(picker, paths);
+    System.out.println("[launcher] gallery lists " + paths.size() + " photos of " + photos[0].getParent());
   }
 
   void dump(View v) {
@@ -191,6 +302,12 @@ public class AppLauncher {
   }
 
   static File screenshot(Activity a, PopupWindow popup, File out) throws Exception {
+    try (OutputStream os = new FileOutputStream(out)) { render(a, popup).compress(Bitmap.CompressFormat.PNG, 100, os); }
+    return out;
+  }
+
+  /** Lays out and draws the screen, with the popup in the middle. */
+  static Bitmap render(Activity a, PopupWindow popup) {
     View decor = a.getWindow().getDecorView();
     int w = 720, h = 1280;
     decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
@@ -206,7 +323,6 @@ public class AppLauncher {
       canvas.translate((w - p.getMeasuredWidth()) / 2f, (h - p.getMeasuredHeight()) / 2f);
       p.draw(canvas);
     }
-    try (OutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
-    return out;
+    return bmp;
   }
 }

@@ -151,7 +151,7 @@ public class MainActivityTest {
         return n;
     }
 
-    private static Object presenterField(MainActivity activity, String name) throws Exception {
+    static Object presenterField(MainActivity activity, String name) throws Exception {
         Field presenter = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
         Object p = presenter.get(activity);
@@ -171,6 +171,18 @@ public class MainActivityTest {
         return prefs.getString("camera_icon", "");
     }
 
+    /** The media store's part, which the host has not got: the gallery's grid lists these photos. */
+    static List<LocalMedia> bindGallery(PictureSelectorActivity picker, List<String> paths) {
+        List<LocalMedia> rows = new ArrayList<>();
+        for (String path : paths) {
+            rows.add(LongPuzzleActivityTest.media(path));
+            rows.get(rows.size() - 1).setMimeType("image/jpeg");
+        }
+        RecyclerView grid = picker.findViewById(R.id.picture_recycler);
+        ((PictureImageGridAdapter) grid.getAdapter()).bindData(rows);
+        return rows;
+    }
+
     /** m_puzzle opens PictureSelector's gallery; the photos ticked there open the long image. */
     @Test
     public void workReportPicksPhotosInTheGalleryAndOpensTheLongImage() throws Exception {
@@ -185,13 +197,9 @@ public class MainActivityTest {
             idle(50);
             Thread.sleep(20);
         }
-        List<LocalMedia> rows = new ArrayList<>();
-        for (String name : new String[] {"a.jpg", "b.jpg"}) {
-            rows.add(LongPuzzleActivityTest.media(LongPuzzleActivityTest.photo(name, 40, 30, Color.RED)));
-            rows.get(rows.size() - 1).setMimeType("image/jpeg");
-        }
+        List<LocalMedia> rows = bindGallery(picker, List.of(LongPuzzleActivityTest.photo("a.jpg", 40, 30, Color.RED),
+                LongPuzzleActivityTest.photo("b.jpg", 40, 30, Color.RED)));
         RecyclerView grid = picker.findViewById(R.id.picture_recycler);
-        ((PictureImageGridAdapter) grid.getAdapter()).bindData(rows);
         clickRow(grid, 0);
         assertEquals(PicturePreviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         for (int i = 0; i < 2; i++) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnCheck).performClick();
