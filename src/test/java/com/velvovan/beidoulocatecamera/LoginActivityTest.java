@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign in: the consent box, QQ / WeChat through the sign-in stand-in, the account registered on
- * the server stand-in, the four prefs, the main route (a toast from ARouter until Main joins).
+ * the server stand-in, the four prefs, the main route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

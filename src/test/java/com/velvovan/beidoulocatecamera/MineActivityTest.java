@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The profile screen, opened by its route (until the main screen joins): the header, the rows,
+ * The profile screen, opened by its route: the header, the rows,
  * sign out and cancel account (logOff on the server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)

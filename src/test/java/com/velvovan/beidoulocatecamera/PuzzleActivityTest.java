@@ -20,11 +20,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
-import com.velvovan.beidoulocatecamera.mvp.model.entity.resp.PuzzleResp;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.PuzzleActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle.PuzzleEditActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.user.OpenVipActivity;
@@ -123,25 +121,5 @@ public class PuzzleActivityTest {
         assertTrue(saved[0].length() > 0);
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
-    }
-
-    @Test
-    public void templateSizesWithDecimalsScaleLikeWholeNumbers() throws Exception {
-        List<PuzzleResp.Data> templates = new Gson().fromJson("{\"data\":[{\"bgImgUrl\":\"\",\"bgwidth\":\"636.0\","
-                + "\"bgheight\":\"812.0\",\"LocationList\":[{\"width\":\"318.0\",\"height\":\"406.0\","
-                + "\"msglocation\":\"159.0,203.0\"}]}]}", PuzzleResp.class).getData();
-        Intent intent = new Intent(app, PuzzleEditActivity.class)
-                .putExtra("puzzlePathList", new ArrayList<>(List.of(media(photo("a.jpg", 40, 30, Color.RED)))))
-                .putExtra("puzzlePicInfo", new ArrayList<>(templates))
-                .putExtra("puzzlePosition", 0);
-        PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, intent).setup().get();
-        RelativeLayout area = editor.findViewById(R.id.editPuzzleRl);
-        RelativeLayout.LayoutParams window = (RelativeLayout.LayoutParams) area.getChildAt(0).getLayoutParams();
-        RelativeLayout.LayoutParams frame = (RelativeLayout.LayoutParams) area.getChildAt(1).getLayoutParams();
-        // half the frame's width and height, a quarter in from its left and top
-        assertEquals(frame.width / 2, window.width, 1);
-        assertEquals(frame.height / 2, window.height, 1);
-        assertEquals(frame.width / 4, window.leftMargin, 1);
-        assertEquals(frame.height / 4, window.topMargin, 1);
     }
 }

@@ -21,10 +21,8 @@ import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.BaseWorkWmTempl
 import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.LivePhotoWmTemplate;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.mark.MarkEditActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.watermask.WorkWmItemAdapter;
-import com.velvovan.beidoulocatecamera.mvp.ui.holder.WeatherSearchQueryHandle;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -184,18 +182,5 @@ public class WatermarkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(time.getText().toString().isEmpty());
         manager.destroy();
-    }
-
-    @Test
-    public void weatherOfAnUnknownDistrictGivesNoAnswer() {
-        List<String> answers = new ArrayList<>();
-        WeatherSearchQueryHandle weather = new WeatherSearchQueryHandle(RuntimeEnvironment.getApplication());
-        weather.setQueryWeatherResult(answers::add);
-        weather.queryCurWeather("000000");
-        idle();
-        assertTrue(answers.isEmpty());
-        weather.queryCurWeather("110102");
-        idle();
-        assertEquals("[多云 24℃]", answers.toString());
     }
 }

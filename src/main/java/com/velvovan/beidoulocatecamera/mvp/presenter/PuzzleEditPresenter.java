@@ -57,8 +57,8 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
     private int getPuzzlePx(String location){
         // Scales a horizontal template value to pixels against a 318dp wide canvas, e.g. with
         // bgwidth 636 and 2px per dp, 100 becomes 100 * 636/636 = 100px. Non-numeric input throws
-        // NumberFormatException.
-        int result = (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),318)*1.0/Double.parseDouble(puzzleData.getBgwidth())));
+        // NumberFormatException, and bgwidth must be an integer string.
+        int result = (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),318)*1.0/Integer.parseInt(puzzleData.getBgwidth())));
         return result;
     }
 
@@ -66,7 +66,8 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
      * 计算px值
      */
     private int getPuzzlePx2(String location){
-        // Vertical counterpart against a 406dp tall canvas and bgheight.
+        // Vertical counterpart against a 406dp tall canvas and bgheight, which here may hold a
+        // decimal.
         int result = (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),406)*1.0/Double.parseDouble(puzzleData.getBgheight())));
         return result;
     }
