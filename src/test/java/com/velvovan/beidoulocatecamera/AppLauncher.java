@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -104,7 +103,7 @@ public class AppLauncher {
     if (!route.isEmpty()) {
       System.out.println("[launcher] route " + route);
       ARouter.getInstance().build(route).navigation();
-      top = settle(top, idle);
+      top = settle(idle);
     }
     for (String click : System.getProperty("launcher.click", "").split(",(?![\\d.]+(,|$))")) { // a tap's x,y stay together
       if (click.isEmpty()) continue;
@@ -128,9 +127,7 @@ public class AppLauncher {
         RecyclerView list = (RecyclerView) v;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        list.scrollToPosition(Integer.parseInt(row[1]));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        v = list.findViewHolderForAdapterPosition(Integer.parseInt(row[1])).itemView;
+        v = PhotoMarkTest.item(list, Integer.parseInt(row[1]));
         if (row.length > 2) v = v.findViewById(app.getResources().getIdentifier(row[2], "id", app.getPackageName()));
       }
       boolean recording = top instanceof MainActivity && top.findViewById(R.id.video_count).getVisibility() == View.VISIBLE;
@@ -140,9 +137,7 @@ public class AppLauncher {
       } else if (at != null) {
         System.out.println("[launcher] tap @id/" + click + " at " + at);
         String[] xy = at.split(",");
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+        LongPuzzleActivityTest.tap(v, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
       } else {
         System.out.println("[launcher] click @id/" + click);
         v.performClick();
@@ -151,7 +146,7 @@ public class AppLauncher {
         if (!ReflectionHelpers.<Boolean>getField(top, "videoMode")) takePicture((MainActivity) top);
         else if (recording) takeVideo((MainActivity) top); // the second click stops the video
       }
-      top = settle(top, idle);
+      top = settle(idle);
     }
 
     System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\""
@@ -206,7 +201,7 @@ public class AppLauncher {
     System.out.println("[launcher] start " + cls.getName());
     Activity first = Robolectric.buildActivity(cls, intent).setup().get();
     screens.push(new Screen(first, null));
-    return settle(first, idle);
+    return settle(idle);
   }
 
   /** An open screen and the start that opened it (its request code for the result). */
@@ -227,7 +222,7 @@ public class AppLauncher {
    * Runs the main looper for `idle` simulated time; launches the activities that were started
    * (max 5 hops); when the top one finishes, goes back to the one under it with its result.
    */
-  Activity settle(Activity current, Duration idle) throws Exception {
+  Activity settle(Duration idle) throws Exception {
     for (int hop = 0; hop < 5; hop++) {
       for (long ms = 0; ms < idle.toMillis(); ms += 100) { // the app's requests run in real time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -235,7 +230,7 @@ public class AppLauncher {
       }
       boolean moved = false;
       ShadowActivity.IntentForResult next;
-      while ((next = shadowOf(current).getNextStartedActivityForResult()) != null) {
+      while ((next = shadowOf(screens.peek().activity).getNextStartedActivityForResult()) != null) {
         Intent intent = next.intent;
         if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
         if (intent.getComponent() == null) { // e.g. the system's permission request: nothing here answers it
@@ -259,12 +254,12 @@ public class AppLauncher {
         }
         moved = true;
       }
-      current = screens.peek().activity;
+      Activity current = screens.peek().activity;
       if (current instanceof PictureSelectorActivity) mediaStore((PictureSelectorActivity) current);
       render(current, null); // a frame, as the device draws after each change
       if (!moved) return current;
     }
-    return current;
+    return screens.peek().activity;
   }
 
   /**

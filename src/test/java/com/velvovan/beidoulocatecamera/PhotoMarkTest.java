@@ -141,7 +141,7 @@ public class PhotoMarkTest {
     }
 
     /** The item view at the adapter position, scrolled into the list first. */
-    private static View item(RecyclerView rv, int position) {
+    static View item(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return rv.findViewHolderForAdapterPosition(position).itemView;
