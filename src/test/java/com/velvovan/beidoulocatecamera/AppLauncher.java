@@ -72,10 +72,7 @@ public class AppLauncher {
   public void start() throws Exception {
     long t0 = System.nanoTime();
     app = RuntimeEnvironment.getApplication();
-    // the host reports GL ES 2, so GPUImage's views (the photo mark) construct; nothing renders
-    android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
-    gl.reqGlEsVersion = 0x20000;
-    shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+    PhotoMarkTest.reportGlEs2(app); // GPUImage's views (the photo mark) construct
     // the app's server stand-in, reached through the JVM proxy; the sign-in stand-in's account
     AppServer server = AppServer.startAsProxy();
     defaultProperty("signin.userId", "10001");

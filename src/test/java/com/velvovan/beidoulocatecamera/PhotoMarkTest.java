@@ -90,12 +90,17 @@ public class PhotoMarkTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    /** The host reports GL ES 2, so GPUImage's views construct; nothing renders. */
+    static void reportGlEs2(Application app) {
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        reportGlEs2(app);
         System.setProperty("baidu.location.latitude", "39.9087");
         System.setProperty("baidu.location.longitude", "116.3975");
         server = AppServer.startAsProxy();
