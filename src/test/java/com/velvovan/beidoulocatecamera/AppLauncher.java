@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
@@ -58,7 +61,9 @@ import org.robolectric.util.ReflectionHelpers;
  * below). -Dlauncher.route=<ARouter path> opens a screen by its route; launcher.click takes
  * several ids, comma-separated, clicked in turn (<list id>:<n> taps row n of a list,
  * <list id>:<n>:<view id> a view in that row); <view>=<text> types text into the view and
- * <view>@<x>,<y> taps that point of it, in its own pixels.
+ * <view>@<x>,<y> taps that point of it, in its own pixels, <view>@<x1>,<y1>,<x2>,<y2> drags from the
+ * first point to the second, <view>~ long-presses it; a step that is no view id presses the shown
+ * view with that text.
  * It plays the phone's parts that Robolectric has not got: the camera, a location fix, the payment
  * apps, the user's yes to the permission dialog, the GL render step and the media store.
  */
@@ -104,7 +109,7 @@ public class AppLauncher {
     }
     for (String click : System.getProperty("launcher.click", "").split(",(?![\\d.]+(,|$))")) { // a tap's x,y stay together
       if (click.isEmpty()) continue;
-      String text = null, at = null; // <view>=<text> types, <view>@<x>,<y> taps that point
+      String text = null, at = null; // <view>=<text> types, <view>@<x>,<y> taps that point, <view>~ long-presses
       if (click.contains("=")) {
         text = click.substring(click.indexOf('=') + 1);
         click = click.substring(0, click.indexOf('='));
@@ -112,14 +117,20 @@ public class AppLauncher {
         at = click.substring(click.indexOf('@') + 1);
         click = click.substring(0, click.indexOf('@'));
       }
+      boolean longPress = click.endsWith("~");
+      if (longPress) click = click.substring(0, click.length() - 1);
       String[] row = click.split(":"); // <list id>:<n>[:<view id>] taps row n of a RecyclerView, or a view in it
       int id = app.getResources().getIdentifier(row[0], "id", app.getPackageName());
+      String name = id != 0 ? "@id/" + click : "\"" + click + "\""; // no such id: the shown view with that text
+      List<View> roots = new ArrayList<>(); // a popup over the screen, then a dialog, then the screen
       PopupWindow popup = popupOver(top);
+      if (popup != null) roots.add(popup.getContentView());
       android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-      View v = id == 0 ? null : popup != null ? popup.getContentView().findViewById(id) : null;
-      if (v == null && id != 0 && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
-      if (v == null && id != 0) v = top.findViewById(id);
-      if (v == null) throw new IllegalArgumentException("no view @id/" + row[0] + " on " + top.getClass().getName());
+      if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+      roots.add(top.getWindow().getDecorView());
+      View v = null;
+      for (View root : roots) if (v == null) v = id != 0 ? root.findViewById(id) : withText(root, click);
+      if (v == null) throw new IllegalArgumentException("no view " + name + " on " + top.getClass().getName());
       if (row.length > 1) {
         RecyclerView list = (RecyclerView) v;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
@@ -129,14 +140,22 @@ public class AppLauncher {
       }
       boolean recording = top instanceof MainActivity && top.findViewById(R.id.video_count).getVisibility() == View.VISIBLE;
       if (text != null) {
-        System.out.println("[launcher] type \"" + text + "\" into @id/" + click);
+        System.out.println("[launcher] type \"" + text + "\" into " + name);
         ((TextView) v).setText(text);
       } else if (at != null) {
-        System.out.println("[launcher] tap @id/" + click + " at " + at);
         String[] xy = at.split(",");
-        LongPuzzleActivityTest.tap(v, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+        if (xy.length == 4) {
+          System.out.println("[launcher] drag " + name + " from " + xy[0] + "," + xy[1] + " to " + xy[2] + "," + xy[3]);
+          drag(v, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
+        } else {
+          System.out.println("[launcher] tap " + name + " at " + at);
+          LongPuzzleActivityTest.tap(v, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+        }
+      } else if (longPress) {
+        System.out.println("[launcher] long-press " + name);
+        v.performLongClick();
       } else {
-        System.out.println("[launcher] click @id/" + click);
+        System.out.println("[launcher] click " + name);
         v.performClick();
       }
       if (top instanceof MainActivity && click.equals("main_photograph")) {
@@ -149,6 +168,8 @@ public class AppLauncher {
     System.out.println("[launcher] screen: " + top.getClass().getName() + " title=\"" + top.getTitle() + "\""
         + (top.isFinishing() ? " (finishing)" : ""));
     if (ShadowToast.getTextOfLatestToast() != null) System.out.println("[launcher] last toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+    android.content.ClipData clip = app.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+    if (clip != null) System.out.println("[launcher] clipboard: \"" + clip.getItemAt(0).getText() + "\"");
     dump(top.getWindow().getDecorView());
     PopupWindow popup = popupOver(top);
     if (popup != null) {
@@ -163,16 +184,23 @@ public class AppLauncher {
 
   /**
    * The camera device's part of a shot, which Robolectric has not got: hands the CameraListeners
-   * that the app registered a picture (a plain grey JPEG); the app's code does the rest.
+   * that the app registered a picture (a JPEG of one plain colour, each shot of the run its own);
+   * the app's code does the rest.
    */
-  static void takePicture(MainActivity main) throws Exception {
+  void takePicture(MainActivity main) throws Exception {
+    int colour = SHOT_COLOURS[shots++ % SHOT_COLOURS.length];
+    System.out.printf("[launcher] shot %d: plain #%06X%n", shots, colour & 0xFFFFFF);
     Bitmap bitmap = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(0xFF9E9E9E);
+    bitmap.eraseColor(colour);
     ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
     PictureResult picture = MainActivityTest.result(PictureResult.class, PictureResult.Stub.class, "data", jpeg.toByteArray());
     for (CameraListener listener : MainActivityTest.listeners(main.getCamera())) listener.onPictureTaken(picture);
   }
+
+  /** Red, green, blue, yellow, purple, orange: a shot's colour tells it apart in a screenshot. */
+  static final int[] SHOT_COLOURS = {0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFDD835, 0xFF8E24AA, 0xFFFB8C00};
+  int shots;
 
   /** The device's part of a video: a small file where the app asked the video to go, handed to the CameraListeners. */
   static void takeVideo(MainActivity main) throws Exception {
@@ -181,6 +209,33 @@ public class AppLauncher {
     VideoResult video = MainActivityTest.result(VideoResult.class, VideoResult.Stub.class, "file", out);
     for (CameraListener listener : MainActivityTest.listeners(main.getCamera())) listener.onVideoTaken(video);
     System.out.println("[launcher] video written to " + out);
+  }
+
+  /**
+   * A finger pressed at the first point and let go at the second, with one move there between,
+   * in the view's own pixels; the events' raw coordinates are on the screen, as a device gives them.
+   */
+  static void drag(View v, float x1, float y1, float x2, float y2) {
+    int[] at = new int[2];
+    v.getLocationOnScreen(at);
+    long t = SystemClock.uptimeMillis();
+    int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+    for (int i = 0; i < actions.length; i++) {
+      MotionEvent event = MotionEvent.obtain(t, t + 50 * i, actions[i], at[0] + (i == 0 ? x1 : x2), at[1] + (i == 0 ? y1 : y2), 0);
+      event.offsetLocation(-at[0], -at[1]);
+      v.dispatchTouchEvent(event);
+    }
+  }
+
+  /** The first shown view under root whose text is the given one. */
+  static View withText(View v, String text) {
+    if (!v.isShown()) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = withText(((ViewGroup) v).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** The latest popup if it is showing over this screen (inflated from it). */
@@ -244,9 +299,10 @@ public class AppLauncher {
       if (top.activity.isFinishing() && screens.size() > 1) {
         screens.pop();
         Activity back = screens.peek().activity;
-        System.out.println("[launcher] back to " + back.getClass().getName());
+        Intent data = shadowOf(top.activity).getResultIntent();
+        System.out.println("[launcher] back to " + back.getClass().getName() + ", result " + shadowOf(top.activity).getResultCode()
+            + (data == null ? "" : " " + data.getExtras()));
         if (top.start.requestCode >= 0) {
-          Intent data = shadowOf(top.activity).getResultIntent();
           shadowOf(back).receiveResult(top.start.intent, shadowOf(top.activity).getResultCode(), data == null ? null : LongPuzzleActivityTest.parcelled(data));
         }
         moved = true;
@@ -260,13 +316,14 @@ public class AppLauncher {
   }
 
   /**
-   * The media store's part, which the host has not got: an empty gallery lists the photos that
+   * The media store's part, which the host has not got: a gallery with no photo (its camera tile
+   * aside) lists the photos that
    * the app wrote to its Photograph folder, newest first.
    */
   void mediaStore(PictureSelectorActivity picker) {
     RecyclerView grid = picker.findViewById(R.id.picture_recycler);
     File[] photos = new File(FolderUtils.getHolderPath(app, FolderType.Photograph_Dri)).listFiles();
-    if (grid.getAdapter() == null || grid.getAdapter().getItemCount() > 0 || photos == null || photos.length == 0) return;
+    if (grid.getAdapter() == null || !((PictureImageGridAdapter) grid.getAdapter()).isDataEmpty() || photos == null || photos.length == 0) return;
     Arrays.sort(photos, Comparator.comparing(File::getName).reversed()); // named by the second
     List<String> paths = new ArrayList<>();
     for (File photo : photos) paths.add(photo.getPath());
