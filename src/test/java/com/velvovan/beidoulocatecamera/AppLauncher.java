@@ -131,7 +131,7 @@ public class AppLauncher {
       View v = null;
       for (View root : roots) if (v == null) v = id != 0 ? root.findViewById(id) : withText(root, click);
       if (v == null) throw new IllegalArgumentException("no view " + name + " on " + top.getClass().getName());
-      if (row.length > 1) {
+      if (id != 0 && row.length > 1) { // a text may hold a colon
         RecyclerView list = (RecyclerView) v;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
