@@ -490,7 +490,7 @@ public class DeviceInfo2 {
 		if (devInfoFile != null && !devInfoFile.exists()) {
 			return null;
 		}
-		FileInputStream fis;
+		FileInputStream fis = null;
 		ObjectInputStream ois = null;
 		try {
 			fis = new FileInputStream(devInfoFile);
@@ -502,7 +502,7 @@ public class DeviceInfo2 {
 			}
 			return null;
 		} finally {
-			Codec.a(ois);// 关闭流
+			Codec.a(ois, fis);// 关闭流
 		}
 	}
 
@@ -1105,12 +1105,12 @@ public class DeviceInfo2 {
 
 		if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId() || Build.VERSION.SDK_INT >= 18) {
 			Object obj = callback.apply(null);
-			if (obj != null) {
+			if (obj != null || Looper.myLooper() == Looper.getMainLooper()) {
 				return obj;
 			}
 		}
-		// Falls back to running the lookup on the UI thread when the direct call returned null,
-		// blocking the caller until it finishes.
+		// Off the main thread, falls back to running the lookup on the UI thread when the direct
+		// call returned null, blocking the caller until it finishes.
 		final Object lock = new Object();
 		final Object[] result = new Object[1];
 		// The lock is held while the message is sent, so handleMessage cannot notify before wait()
@@ -2347,7 +2347,7 @@ public class DeviceInfo2 {
 			// the cache file.
 			if (TextUtils.isEmpty(imei)) {
 				String cachedImei = readCachedValue("iemt");
-				if (TextUtils.isEmpty(imei)) {
+				if (TextUtils.isEmpty(cachedImei)) {
 					File imeiCache = ResHelper.getCacheRootFile(context, Decoder.decode("0088becaDjjeScjKf.bc"));
 					if (imeiCache.exists() && imeiCache.isFile()) {
 						FileInputStream fis = new FileInputStream(imeiCache);
@@ -2359,7 +2359,7 @@ public class DeviceInfo2 {
 								cachedImei = String.valueOf((char[]) imeiStr);
 							}
 						} finally {
-							Codec.a(ois);
+							Codec.a(ois, fis);
 						}
 					}
 				}
@@ -3242,14 +3242,14 @@ public class DeviceInfo2 {
 	}
 
 	private String getImeiForSlot(Object telephonyManager, int slot) {
-		if (!"-1".equals(cache.slotImei)) {
+		if (slot == 0 && !"-1".equals(cache.slotImei)) {
 			return cache.slotImei;
 		}
 		String imei = null;
 		try {
 			Source dSource = SystemInfoManager.getInstance(this.context).getSource();
 			imei = dSource.getImeiForSlot(slot);
-			cache.slotImei = imei;
+			if (slot == 0) cache.slotImei = imei;
 		} catch (Throwable e) {
 			MobLog.getInstance().d(e);
 		}
