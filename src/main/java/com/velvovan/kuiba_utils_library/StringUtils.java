@@ -16,19 +16,24 @@ public class StringUtils {
     }
 
     /**
-     * Keys and values are written without escaping and only as strings; args must hold at least as
-     * many entries as args2. Example: {"a"},{"1"} gives {"a":"1"}.
+     * Keys and values are written only as strings, with quotes and backslashes escaped; args must
+     * hold at least as many entries as args2. Example: {"a"},{"1"} gives {"a":"1"}, and empty
+     * arrays give {}.
      */
     public static String buildJsonObject(String[] args, String[] args2) {
         StringBuilder result = new StringBuilder();
-        result.append("{\"");
+        result.append("{");
         for (int i = 0; i < args2.length; i++) {
-            result.append(args[i]).append("\"").append(":\"").append(args2[i]).append("\"");
+            result.append("\"").append(escape(args[i])).append("\"").append(":\"").append(escape(args2[i])).append("\"");
             if (i < (args2.length - 1)) {
-                result.append(",\"");
+                result.append(",");
             }
         }
         result.append("}");
         return result.toString();
+    }
+
+    private static String escape(String str) {
+        return String.valueOf(str).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }

@@ -27,12 +27,12 @@ public class CustomToolbarView extends RelativeLayout {
     private int tvColor = Color.BLACK;
     private String tvContent = "";
     private int tvSize;
-    private int leftArrowRes;
-    private int rightArrowRes;
+    private int leftArrowRes = -1;
+    private int rightArrowRes = -1;
 
     /**
-     * This constructor skips parseAttributes, so the title uses text size 0, no background and
-     * hides both buttons.
+     * This constructor skips parseAttributes, so the title keeps the TextView's own text size, with
+     * no background, and both buttons are hidden.
      */
     public CustomToolbarView(Context context) {
         super(context);
@@ -160,8 +160,10 @@ public class CustomToolbarView extends RelativeLayout {
         }
         tvTitle.setTextColor(tvColor);
         tvTitle.setText(tvContent);
-        // A size of 0 makes the title text invisible unless setTvSize is called later.
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
+        // A size of 0 is treated as unset, so the title keeps the TextView's own text size.
+        if (tvSize != 0) {
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
+        }
 
         if (leftArrowRes != -1) {
             leftButton.setImageResource(leftArrowRes);

@@ -38,10 +38,9 @@ public class RippleView extends View {
     private int color;
 
     /**
-     * Starts paused; nothing in this class moves it to STATE_CODE, so animation only runs once the
-     * state is set to STATE_CODE.
+     * Starts running, so the rings grow from the first draw on.
      */
-    private StateCode state = StateCode.PAUSE_CODE;
+    private StateCode state = StateCode.STATE_CODE;
 
     public RippleView(Context context) {
         this(context, null);
@@ -84,8 +83,7 @@ public class RippleView extends View {
         RippleCircle roundCircle = new RippleCircle(0, 255);
         circles.add(roundCircle);
 
-        // Converted here once; drawCircles converts it again, so the gap between rings is density
-        // dp scaled by the display density twice.
+        // Converted here once; drawCircles compares ring radii with it in pixels.
         density = DensityUtils.dpToPx(density);
 
         setBackgroundColor(Color.TRANSPARENT);
@@ -140,9 +138,7 @@ public class RippleView extends View {
 
         for (RippleCircle circle : circles) {
             paint.setAlpha(circle.alpha);
-            // Both centre coordinates use the width, so the rings are centred only when the view
-            // is square.
-            canvas.drawCircle(viewWidth / 2, viewWidth / 2, circle.radius - paint.getStrokeWidth(), paint);
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, circle.radius - paint.getStrokeWidth(), paint);
 
             // A ring larger than half the width restarts at radius 0 rather than being removed.
             if (circle.radius > viewWidth / 2) {
@@ -158,7 +154,7 @@ public class RippleView extends View {
         }
         if (circles.size() > 0) {
             // A new ring starts once the newest ring has grown past the spacing.
-            if (circles.get(circles.size() - 1).radius > DensityUtils.dpToPx(density)) {
+            if (circles.get(circles.size() - 1).radius > density) {
                 circles.add(new RippleCircle(0, 255));
             }
         }
