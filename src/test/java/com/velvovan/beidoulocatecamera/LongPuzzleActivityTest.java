@@ -1,6 +1,7 @@
 package com.velvovan.beidoulocatecamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,6 +198,14 @@ public class LongPuzzleActivityTest {
         assertTrue(mosaic.getHeight() > second.bottom);
         int px = draw().getPixel((int) first.centerX(), (int) first.centerY());
         assertTrue(Color.red(px) > 200 && Color.blue(px) < 60);
+
+        // laid out lower in its parent, the photos keep their places in the view
+        float top = first.top;
+        ((ViewGroup.MarginLayoutParams) mosaic.getLayoutParams()).topMargin = 100;
+        mosaic.requestLayout();
+        settle();
+        assertEquals(100, mosaic.getTop());
+        assertEquals(top, images.get(0).getDrawRect().top, 0.5f);
     }
 
     @Test
@@ -234,14 +243,20 @@ public class LongPuzzleActivityTest {
         ((EditText) rows.getChildAt(0).findViewById(R.id.et_remark)).setText("东墙已粉刷");
         rows.getChildAt(0).findViewById(R.id.iv_bottom_move_btn).performClick();
         settle();
+        // the second row's insert: the gallery's pick goes in at that row
+        String c = photo("c.jpg", 200, 200, Color.BLUE);
+        rows.getChildAt(1).findViewById(R.id.btn_insert_pic).performClick();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media(c)));
+        settle();
         remark.findViewById(R.id.tv_save_btn).performClick();
         assertEquals(502, shadowOf(remark).getResultCode());
         answer(request, remark);
 
         List<ImageData> now = mosaic.getPicDraw().getImageDataList();
-        assertEquals(first, now.get(1).getPicPath());
-        assertEquals("东墙已粉刷", now.get(1).getRemark());
-        assertTrue(now.get(1).getRemarkHeight() > 0);
+        assertEquals(c, now.get(1).getPicPath());
+        assertEquals(first, now.get(2).getPicPath());
+        assertEquals("东墙已粉刷", now.get(2).getRemark());
+        assertTrue(now.get(2).getRemarkHeight() > 0);
         assertEquals(0, now.get(0).getRemarkHeight());
     }
 
@@ -276,6 +291,7 @@ public class LongPuzzleActivityTest {
         List<ImageData> images = open(photo("a.jpg", 400, 300, Color.RED), photo("b.jpg", 400, 300, Color.GREEN));
         String c = photo("c.jpg", 200, 200, Color.BLUE);
         edit(images.get(0), REPLACE);
+        assertFalse(mosaic.isShowDialog()); // the tap on the dialog selects no photo under it
         // the gallery's part: the user picks c.jpg
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media(c)));
         settle();

@@ -68,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -433,6 +434,15 @@ public class MainActivityTest {
             String name = ((TextView) pois.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.poi_name)).getText().toString();
             assertFalse(popup.isShowing());
             assertTrue(markLines(activity).toString(), markLines(activity).contains("地点: " + name));
+
+            // Main left before the fix arrives: the search stops with it
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            ShadowToast.reset();
+            left.get().findViewById(R.id.main_locate).performClick();
+            left.pause().stop().destroy();
+            idle(100);
+            assertFalse(ShadowToast.showedToast("定位成功"));
         } finally {
             for (String key : WatermarkTest.FIX) System.clearProperty(key);
         }

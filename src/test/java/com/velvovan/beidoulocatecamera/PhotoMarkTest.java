@@ -1,6 +1,7 @@
 package com.velvovan.beidoulocatecamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.velvovan.beidoulocatecamera.app.filter.album.FilterConstants;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderType;
 import com.velvovan.beidoulocatecamera.app.folderPath.FolderUtils;
@@ -45,6 +47,8 @@ import example.server.AppServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -258,6 +262,21 @@ public class PhotoMarkTest {
         assertTrue(!popup.isShowing());
         assertNotEquals(nearest, presenter(mark).getWaterImgLocalPath());
         assertTrue(!BitmapFactory.decodeFile(nearest).sameAs(sticker(mark)));
+
+        // no place near the fix: the server watermark is composed without one
+        List<PoiInfo> kept = new ArrayList<>(MapUtil.getPois());
+        MapUtil.getPois().clear();
+        try {
+            item(mark.getWaterRv(), 5).performClick();
+            assertEquals(1, mark.getStickerView().getStickerCount());
+        } finally {
+            MapUtil.getPois().addAll(kept);
+        }
+
+        // a background the server no longer has (404): the failure is shown and nothing is kept
+        presenter(mark).downloadImage("http://portal.example/watermark/gone.png");
+        await(() -> "贴纸加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(FolderUtils.CACHE_WATER, "gone.png").exists());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,22 @@ public class PuzzleActivityTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0], at[1], 0));
     }
 
+    /** An event of fingers 0, 1, ... at the given x, y pairs in the view's own pixels. */
+    private static MotionEvent fingers(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     private static int[] centre(View v) {
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
@@ -107,6 +124,13 @@ public class PuzzleActivityTest {
         settle();
         RelativeLayout area = editor.findViewById(R.id.editPuzzleRl);
         assertEquals(3, area.getChildCount()); // two photos under the frame
+        // two fingers that land close together and spread apart zoom nothing
+        ImageView photo = (ImageView) area.getChildAt(0);
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 50, 50));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 50, 55, 50));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 50, 50, 150, 50));
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, 50, 50));
+        assertTrue(photo.getImageMatrix().isIdentity());
         View root = editor.getWindow().getDecorView();
         touch(root, MotionEvent.ACTION_DOWN, centre(area.getChildAt(0)));
         touch(root, MotionEvent.ACTION_UP, centre(area.getChildAt(1)));

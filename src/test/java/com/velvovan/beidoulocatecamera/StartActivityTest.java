@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -147,6 +148,22 @@ public class StartActivityTest {
             assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(distinguish, opened.getIntExtra("distinguish", -1));
         }
+    }
+
+    @Test
+    public void leavingBeforeTheDelayCancelsPopupAndRoute() {
+        ActivityController<StartActivity> first = Robolectric.buildActivity(StartActivity.class).setup();
+        idle(500);
+        first.pause().stop().destroy();
+        idle(1000);
+        assertNull(popup());
+
+        prefs.edit().putBoolean("userIsPolicy", true).commit();
+        ActivityController<StartActivity> later = Robolectric.buildActivity(StartActivity.class).setup();
+        idle(500);
+        later.pause().stop().destroy();
+        idle(2000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

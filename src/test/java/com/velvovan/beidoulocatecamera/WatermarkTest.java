@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvovan.beidoulocatecamera.app.utils.watermask.WorkWmTemplateManager;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.BaseWorkWmTemplate;
+import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.DailyInspectionWmTemplate;
 import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water.LivePhotoWmTemplate;
+import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water_item.BaseWmItem;
+import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water_item.TimeDateWmItem;
 import com.velvovan.beidoulocatecamera.mvp.ui.activity.mark.MarkEditActivity;
 import com.velvovan.beidoulocatecamera.mvp.ui.adapter.watermask.WorkWmItemAdapter;
 
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WatermarkTest {
     static final String[] FIX = {"baidu.location.latitude", "baidu.location.longitude"};
 
+    private ActivityController<MarkEditActivity> controller;
     private MarkEditActivity activity;
     private RecyclerView list;
 
@@ -72,7 +77,8 @@ public class WatermarkTest {
         template.setWmItemCode(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkEditActivity.class)
                 .putExtra("toWmAssemblyActivity_BaseWorkWmTemplate", template);
-        activity = Robolectric.buildActivity(MarkEditActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MarkEditActivity.class, intent).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.mark_edit_recy);
         idle();
     }
@@ -117,6 +123,17 @@ public class WatermarkTest {
     }
 
     @Test
+    public void savedInspectionTemplateWithoutItsTimeLineLoads() {
+        BaseWorkWmTemplate saved = new DailyInspectionWmTemplate().setDeserialize();
+        for (BaseWmItem item : saved.getWmItemList()) {
+            if (item instanceof TimeDateWmItem) item.setSelect(false);
+        }
+        saved.saveSerialize();
+        BaseWorkWmTemplate loaded = new DailyInspectionWmTemplate().setDeserialize();
+        assertEquals(saved.getWmItemList().size(), loaded.getWmItemList().size());
+    }
+
+    @Test
     public void placeLinePicksFromNearbyPlaces() {
         open();
         click(2);
@@ -133,6 +150,11 @@ public class WatermarkTest {
         idle();
         assertFalse(popup.isShowing());
         assertEquals(second, content(2));
+
+        // the editor left while the place search is pending
+        row(list, 2).performClick();
+        controller.pause().stop().destroy();
+        idle();
     }
 
     @Test

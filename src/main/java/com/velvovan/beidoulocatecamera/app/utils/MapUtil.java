@@ -95,8 +95,7 @@ public class MapUtil {
     }
 
     /**
-     * This list only grows: each reverse geocode result is appended, and it is never cleared, so
-     * repeated fixes add duplicate POIs.
+     * The places of the latest reverse geocode result; each result replaces the last.
      */
     private static ArrayList<PoiInfo> pois = new ArrayList<>();
 
@@ -248,7 +247,8 @@ public class MapUtil {
                 .radius(1000)
                 .newVersion(1)
                 .pageNum(0);
-        // 逆地理编码检索实例
+        // 逆地理编码检索实例; the previous one is destroyed, as the newer fix replaces its search
+        if (mSearch != null) mSearch.destroy();
         mSearch = GeoCoder.newInstance();
 
         OnGetGeoCoderResultListener mainGeoListener = new OnGetGeoCoderResultListener() {
@@ -261,6 +261,7 @@ public class MapUtil {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                     Timber.d(">>>5");
+                    pois.clear();
                     if (result.getPoiList() != null) {
                         pois.addAll(Objects.requireNonNull(result.getPoiList()));
                     }

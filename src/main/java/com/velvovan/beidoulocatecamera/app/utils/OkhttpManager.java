@@ -118,6 +118,10 @@ public class OkhttpManager {
                 FileOutputStream fos = null;
                 //写文件
                 try {
+                    if (!response.isSuccessful()) {
+                        failedCallBack("下载失败", callBack);
+                        return;
+                    }
                     // contentLength() is -1 when the length is unknown, and total is only logged.
                     long total = response.body().contentLength();
 

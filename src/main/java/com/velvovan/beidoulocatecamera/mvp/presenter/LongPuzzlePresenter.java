@@ -255,11 +255,15 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
     public void replaceImageData(ImageData imgData) {
         mRootView.showLoading();
         if (mWaitUseImg != null) {
-            // Picking the same file again returns early, and the loading indicator stays shown.
+            // Picking the same file again returns early, hiding the loading indicator.
             if (imgEquals(mWaitUseImg, imgData)) {
+                mRootView.hideLoading();
                 return;
             }
-            replaceWaitUseImg(imgData);
+            // A waiting image no longer in the list is forgotten, and the pick is added instead.
+            if (!replaceWaitUseImg(imgData)) {
+                mImgDataList.add(imgData);
+            }
         } else {
             // With no image waiting to be replaced, the new image goes on the end of the list.
             mImgDataList.add(imgData);
@@ -293,6 +297,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
                 // takes out the old one and order is kept.
                 mImgDataList.add(index, imgData);
                 mImgDataList.remove(mWaitUseImg);
+                mWaitUseImg = null;
                 return true;
             } else {
                 // A stale waiting image is forgotten so later picks are added instead.

@@ -276,6 +276,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // Privacy consent is flagged before the LocationClient is constructed. If construction
         // still throws, mLocationClient stays null and setLocOption below fails.
         LocationClient.setAgreePrivacy(true);
+        // A client of an earlier call that has had no fix yet is stopped before it is replaced.
+        if (mLocationClient != null) mLocationClient.stop();
         try {
             mLocationClient = new LocationClient(mRootView.getActivity().getApplicationContext());
         } catch (Exception e) {
@@ -313,6 +315,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     ToastUtils.show("未找到结果");
                     customPopWindow.dissmiss();
+                    mSearch.destroy();
                     return;
                 }
                 // Results are collected into poiInfos, the list shown by the adapter, while
@@ -551,13 +554,15 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Override
     public void onDestroy() {
+        // The location client and the geocoder stop first, so no late fix or geocode result
+        // reaches initData once mPoiItemBeanList is null.
+        if (mLocationClient != null) mLocationClient.stop();
+        if (mSearch != null) mSearch.destroy();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
-        // After destroy, mPoiItemBeanList is null, so a late geocode result reaching initData
-        // would throw.
         this.mPoiItemBeanList = null;
     }
 

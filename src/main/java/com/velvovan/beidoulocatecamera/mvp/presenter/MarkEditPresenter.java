@@ -416,6 +416,10 @@ public class MarkEditPresenter extends
 
     @Override
     public void onDestroy() {
+        // The location client and the geocoder stop first, so no late result reaches initData
+        // once mPoiItemBeanList is null.
+        if (mLocationClient != null) mLocationClient.stop();
+        if (mSearch != null) mSearch.destroy();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;

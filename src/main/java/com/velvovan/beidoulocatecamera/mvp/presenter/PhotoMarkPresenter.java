@@ -306,8 +306,8 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         boolean fileIsExists = FileUtil.fileIsExists(targetFileStr);//用于测试单个文件是否存在
         if (fileIsExists) {
             bgImgLocalPath = targetFileStr;
-            // The watermark text is the name of the first POI from the current location.
-            addWater(poisList.get(0).getName());
+            // The watermark text is the name of the first POI from the current location, if any.
+            addWater(poisList.isEmpty() ? "" : poisList.get(0).getName());
         } else {
             OkhttpManager.getInstance(mRootView.getActivity()).downLoadFile(picUrl, targetFileStr, new ReqCallBack<Object>() {
                 @Override
@@ -315,7 +315,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                     // bgImgLocalPath must be set before addWater, because addWater composes onto
                     // that file.
                     bgImgLocalPath = targetFileStr;
-                    addWater(poisList.get(0).getName());
+                    addWater(poisList.isEmpty() ? "" : poisList.get(0).getName());
                 }
 
                 @Override
@@ -357,6 +357,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                 // Glide may not have finished within the delay; without a drawable there is no
                 // size to place stickers by, so this save is abandoned.
                 if (mRootView.getSaveIv().getDrawable() == null) {
+                    TipDialog.dismiss();
                     ToastUtils.show("出现异常，请重试一下！");
                     return;
                 }

@@ -51,9 +51,8 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     }
 
     private void toAgreementPop() {
-        // A new Handler rather than the field, so removing callbacks from the field handler does
-        // not cancel this popup.
-        new Handler().postDelayed(new Runnable() {
+        // The field handler, so leaving the screen before the popup shows cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //关于协议的弹窗
@@ -205,8 +204,11 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
 
     @Override
     public void onDestroy() {
-        // Framework references are cleared after super.onDestroy, but pending handler posts are
-        // not removed and may still run.
+        // Pending handler posts are removed and the popups closed before super.onDestroy clears
+        // the view that they use, then the framework references are cleared.
+        handler.removeCallbacksAndMessages(null);
+        if (agreementPop != null) agreementPop.dismiss();
+        if (agreementPop2 != null) agreementPop2.dismiss();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;

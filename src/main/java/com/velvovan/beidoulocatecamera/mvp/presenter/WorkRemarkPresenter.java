@@ -155,8 +155,8 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
          return;
       }
       
-      // Records the clicked position, but refreshListData appends at the end of the list and then
-      // resets this value to 0.
+      // Records the clicked position, where refreshListData inserts the picks before resetting
+      // this value to 0.
       mCurPosition = position;
       
       PictureSelector.create(mRootView.getActivity())
@@ -169,8 +169,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
               .forResult(new OnResultCallbackListener<LocalMedia>() {
                  @Override
                  public void onResult(List<LocalMedia> result) {
-                    // New images are appended after the existing items, whatever insert button was
-                    // pressed.
+                    // New images go in at the position of the insert button that was pressed.
                     refreshListData(result);
                  }
                  
@@ -186,7 +185,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
     */
    public void refreshListData(List<LocalMedia> result) {
       // An empty result adds nothing but still refreshes the adapter.
-      mPicList.addAll(getImgDataList(result));
+      mPicList.addAll(mCurPosition, getImgDataList(result));
       mAdapter.notifyDataSetChanged();
       
       mCurPosition = 0;

@@ -41,15 +41,15 @@ public class LonlatAnalysisUtils {
             String lonAffixes = getLonAffixe(longitude, chinaAffixe);
             String lat, lon;
             if (degree) {//度分秒
-                int[] dataLat = d2Dms(latitude);
-                int[] dataLon = d2Dms(longitude);
+                int[] dataLat = d2Dms(Math.abs(latitude));
+                int[] dataLon = d2Dms(Math.abs(longitude));
                 lat = lonlatReplace(format, latAffixes, dataLat);
                 lon = lonlatReplace(format, lonAffixes, dataLon);
             } else {//十进制度
                 // Decimal mode puts the whole double into every "%", for example 116.397 is
                 // written as "116.397", not split into degree parts.
-                lat = lonlatReplace(format, latAffixes, latitude);
-                lon = lonlatReplace(format, lonAffixes, longitude);
+                lat = lonlatReplace(format, latAffixes, Math.abs(latitude));
+                lon = lonlatReplace(format, lonAffixes, Math.abs(longitude));
             }
             // The order is longitude first, then latitude, while the calculation above handles
             // latitude first.
@@ -109,9 +109,8 @@ public class LonlatAnalysisUtils {
         double temp2 = (temp - f) * 60;
         //获得整数秒
         int m = (int) temp2;
-        // Each part is truncated toward zero, for example 39.9087 gives 39, 54, 31; a negative
-        // input gives negative parts, for example -0.5 gives 0, -30, 0, and the sign then rests
-        // only on the affix.
+        // Each part is truncated toward zero, for example 39.9087 gives 39, 54, 31; callers pass
+        // the absolute value, and the sign rests only on the affix.
         return new int[]{degree, f, m};
     }
 }

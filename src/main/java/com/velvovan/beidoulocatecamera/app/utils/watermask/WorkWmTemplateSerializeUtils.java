@@ -29,8 +29,10 @@ public class WorkWmTemplateSerializeUtils {
 
     public static <T> T getDeserialize(File file) {
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             T object = (T) in.readObject();
             Log.d("testabc", "getDeserialize: "+object.toString());
             return object;
@@ -41,6 +43,12 @@ public class WorkWmTemplateSerializeUtils {
             if (in != null) {
                 try {
                     in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

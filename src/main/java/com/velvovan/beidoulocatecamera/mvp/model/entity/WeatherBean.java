@@ -60,7 +60,7 @@ public class WeatherBean {
         weatherMap.put("阵雪", R.mipmap.weather32);
         weatherMap.put("阵雨", R.mipmap.weather33);
         weatherMap.put("中雪", R.mipmap.weather34);
-        weatherMap.put("中雪-大雪", R.mipmap.weather36);
+        weatherMap.put("中雪-大雪", R.mipmap.weather35);
         weatherMap.put("中雨", R.mipmap.weather36);
         weatherMap.put("中雨-大雨", R.mipmap.weather37);
 

@@ -59,6 +59,7 @@ public class Loading {
                     isVisb = false;
                 })
                 .activity(activity)
+                .parentView(activity.getWindow().getDecorView())
                 .gravity(Gravity.CENTER)
                 .animationStyle(R.style.popwinAnim)
                 .isOutsideTouch(true)

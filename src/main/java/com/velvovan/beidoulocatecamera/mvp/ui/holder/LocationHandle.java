@@ -57,6 +57,7 @@ public class LocationHandle extends BDAbstractLocationListener {
             mReference = null;
         }
         if (mLocationClient != null){
+            mLocationClient.stop();
             mLocationClient = null;
         }
         mLocationResult = null;

@@ -39,8 +39,9 @@ public class WeatherSearchQueryHandle implements OnGetWeatherResultListener {
 
     @Override
     public void onGetWeatherResultListener(WeatherResult weatherResult) {
-        // Assumes a real-time block is present; a null one throws here.
-        WeatherSearchRealTime weatherInfo = weatherResult.getRealTimeWeather();
+        // A failed request or one without a real-time block gives no weather line.
+        WeatherSearchRealTime weatherInfo = weatherResult == null ? null : weatherResult.getRealTimeWeather();
+        if (weatherInfo == null) return;
         // Produces "phenomenon temperature℃", e.g. "晴 25℃"; trim removes the leading space when
         // the phenomenon is empty.
         String staTus = weatherInfo.getTemperature() + "℃";

@@ -89,11 +89,11 @@ public class DragImageView extends ImageView implements View.OnTouchListener {
                 startPoint.set(event.getX(),event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = MODE_ZOOM;
-                // Distances of 10 px or less are ignored so that two nearly coincident fingers
-                // cannot give a near-zero divisor when the scale is computed.
+                // Distances of 10 px or less start no zoom, so that two nearly coincident fingers
+                // cannot give a near-zero divisor or a zoom without a midpoint.
                 startDis = distance(event);
                 if(startDis>10f){
+                    mode = MODE_ZOOM;
                     midPoint = mid(event);
                     currentMatrix.set(getImageMatrix());
                 }

@@ -80,8 +80,9 @@ public class ImgMosaicView extends View {
     }
 
     private boolean isClickHead() {
-        // The head area is taken as the top 100 dp of the view, converted to pixels.
-        return (upX >= getLeft() && upX < getRight() && upY >= getTop() && upY < DensityUtil.dip2px(100.0F));
+        // The head area is taken as the top 100 dp of the view, converted to pixels; upX and upY
+        // are the view's own coordinates.
+        return (upX >= 0 && upX < getWidth() && upY >= 0 && upY < DensityUtil.dip2px(100.0F));
     }
 
     private boolean isDialogConsumeEvent() {
@@ -194,18 +195,15 @@ public class ImgMosaicView extends View {
                     return true;
                 }
 
+                // A tap on a dialog button ends here, so the image under the tap is not selected.
                 if (isShowDialog()) {
                     if (isDialogConsumeEvent()) {
-                        if (isClickHead()) {
-                            return true;
-                        }
+                        return true;
                     }
 
                 }
 
 
-                // Runs after a dialog click as well; the dialog path already cleared the
-                // selection, so this can select the image under the tap again.
                 click();
 
                 return true;

@@ -19,10 +19,11 @@ public class SubViewDraggedViewGroup extends FrameLayout {
 
     /**
      * The value -1 means no child has been released yet; once a drop position exists, the normal
-     * layout is skipped so it cannot snap the child back.
+     * layout is followed by moving the released child back to it, so it cannot snap back.
      */
     private int finalLeft = -1;
     private int finalTop = -1;
+    private View mReleasedChild;
 
     private ViewDragHelper dragHelper;
     private Set<Integer> prohibitDragChildViewIdSet = new HashSet<>();
@@ -109,6 +110,7 @@ public class SubViewDraggedViewGroup extends FrameLayout {
 
                 int left = releasedChild.getLeft();
                 int top = releasedChild.getTop();
+                mReleasedChild = releasedChild;
 
                 // The final position is clamped to this group's own bounds without padding, which
                 // can be looser than the drag limits above.
@@ -177,8 +179,10 @@ public class SubViewDraggedViewGroup extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (finalLeft == -1 && finalTop == -1) {
-            super.onLayout(changed, left, top, right, bottom);
+        super.onLayout(changed, left, top, right, bottom);
+        if (!(finalLeft == -1 && finalTop == -1)) {
+            mReleasedChild.offsetLeftAndRight(finalLeft - mReleasedChild.getLeft());
+            mReleasedChild.offsetTopAndBottom(finalTop - mReleasedChild.getTop());
         }
     }
 

@@ -27,6 +27,8 @@ public class WaitHelper {
 
     public static void showWait(Activity context, String msg) {
         if (context != null) {
+            // A popup still shown is dismissed first, so its reference is not lost.
+            delWait();
             sWait = new XPopup.Builder(context).asLoading(msg).show();
         }
     }

@@ -220,9 +220,10 @@ public class DailyInspectionWmTemplate extends BaseWorkWmTemplate {
         File file = getTargetFile(SERIALIZE_FILE_NAME);
         if (file.exists()) {
             Log.d("test", "fromFileGetDeserializeBean: " + WorkWmTemplateSerializeUtils.getDeserialize(file));
-            // This log line chains through getSpecialWmItem and getTimeDateWmItem, so it throws if
-            // the saved template has no selected time item.
-            Log.d("testsssss", "fromFileGetDeserializeBean: " + ((DailyInspectionWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(file)).getSpecialWmItem().getTimeDateWmItem().getTitleAndValue());
+            // This log line chains through getSpecialWmItem and getTimeDateWmItem, so it logs null
+            // when the file holds no template or the saved template has no selected time item.
+            DailyInspectionWmTemplate logged = WorkWmTemplateSerializeUtils.getDeserialize(file);
+            Log.d("testsssss", "fromFileGetDeserializeBean: " + (logged == null || logged.getSpecialWmItem().getTimeDateWmItem() == null ? null : logged.getSpecialWmItem().getTimeDateWmItem().getTitleAndValue()));
             return (DailyInspectionWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(file);
         }
         Log.d("testc", "fromFileGetDeserializeBean: 不存在");

@@ -102,9 +102,8 @@ public abstract class BasePicDraw {
         int bgTotalWidth = (int) (temp * IMG_TOTAL_WIDTH_RATION); //先算出总图像的宽度
         left = (temp - bgTotalWidth) / 2;
         right = temp - left;
-        // getTop and getBottom are relative to the parent, while left and right start from 0.
-        top = view.getTop() + DensityUtil.dip2px(BG_TOP_MARGIN);
-        bottom = view.getBottom() - DensityUtil.dip2px(BG_BOTTOM_MARGIN);
+        top = DensityUtil.dip2px(BG_TOP_MARGIN);
+        bottom = view.getHeight() - DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         return new RectF(left, top, right, bottom);
     }
 

@@ -93,8 +93,8 @@ public class JiuGongGePicDraw extends BasePicDraw {
 
         float marginW = ( imgH_Res - imgBgW * 3 )/2 ;
 
-        // Integer division, and the same inset is used both horizontally and vertically, unlike
-        // the two-row layout.
+        // Integer division, as in the two-row layout: the inset across and the inset down.
+        float imgMarginW = (imgBgW - imgW)/2;
         float imgMargin = (imgBgH - imgH)/2;
 
         RectF pRectF = getExpectedBgRectF(parent);
@@ -125,7 +125,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
 
             }
 
-            tempRectF.left =tempBgRectF.left + imgMargin;
+            tempRectF.left =tempBgRectF.left + imgMarginW;
             tempRectF.right = tempRectF.left + imgW;
 
             tempRectF.top = tempBgRectF.top + imgMargin;

@@ -110,8 +110,8 @@ public class OtherDraw {
         //下边线
         canvas.drawLine(manger_2, view.getHeight() -  mangerTop, view.getWidth() - manger_2, view.getHeight() -  mangerTop, paint);
         //左边线
-        canvas.drawLine(mangerTop, manger_2, mangerTop, view.getHeight(), paint);
+        canvas.drawLine(mangerTop, manger_2, mangerTop, view.getHeight() - manger_2, paint);
         //右边线
-        canvas.drawLine(view.getWidth() - mangerTop, manger_2, view.getWidth() - mangerTop, view.getHeight(), paint);
+        canvas.drawLine(view.getWidth() - mangerTop, manger_2, view.getWidth() - mangerTop, view.getHeight() - manger_2, paint);
     }
 }

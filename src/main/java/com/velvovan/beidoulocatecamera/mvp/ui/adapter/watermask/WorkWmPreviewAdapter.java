@@ -28,14 +28,15 @@ public class WorkWmPreviewAdapter extends BaseQuickAdapter<WorkWmPreview, BaseVi
 
         Glide.with(getContext()).load(item.getImageResId()).into(imageView);
 
-        // The overlay is toggled only for enabled items. For a disabled item, a recycled view
-        // keeps whatever overlay visibility it last had.
+        // The overlay shows only on a selected enabled item; a disabled item never shows it.
         if (item.isEnable()) {
             if (item.isSelect()) {
                 editLayout.setVisibility(View.VISIBLE);
             } else {
                 editLayout.setVisibility(View.GONE);
             }
+        } else {
+            editLayout.setVisibility(View.GONE);
         }
     }
 
