@@ -223,7 +223,8 @@ public class DailyInspectionWmTemplate extends BaseWorkWmTemplate {
             // This log line chains through getSpecialWmItem and getTimeDateWmItem, so it logs null
             // when the file holds no template or the saved template has no selected time item.
             DailyInspectionWmTemplate logged = WorkWmTemplateSerializeUtils.getDeserialize(file);
-            Log.d("testsssss", "fromFileGetDeserializeBean: " + (logged == null || logged.getSpecialWmItem().getTimeDateWmItem() == null ? null : logged.getSpecialWmItem().getTimeDateWmItem().getTitleAndValue()));
+            TimeDateWmItem loggedTime = logged == null ? null : logged.getSpecialWmItem().getTimeDateWmItem();
+            Log.d("testsssss", "fromFileGetDeserializeBean: " + (loggedTime == null ? null : loggedTime.getTitleAndValue()));
             return (DailyInspectionWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(file);
         }
         Log.d("testc", "fromFileGetDeserializeBean: 不存在");
