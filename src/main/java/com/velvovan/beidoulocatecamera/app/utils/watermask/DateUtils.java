@@ -19,17 +19,17 @@ public class DateUtils {
     }
 
     /** 星期 */
-    public static String getDate() {
+    public static String getWeekday() {
         return now("EEEE");
     }
 
     /** 日期 */
-    public static String getDate2() {
+    public static String getDate() {
         return now("yyyy-MM-dd");
     }
 
     /** 月份 */
-    public static String getDate3() {
+    public static String getMonth() {
         return now("MM");
     }
 

@@ -25,7 +25,7 @@ public class WaterValueUtil {
      * 获取日期
      */
     public static String getDate() {
-        return DateUtils.getDate2();
+        return DateUtils.getDate();
     }
 
     /**
@@ -39,7 +39,7 @@ public class WaterValueUtil {
      * 获取月份
      */
     public static String getMonth() {
-        return DateUtils.getDate3();
+        return DateUtils.getMonth();
     }
 
     /**
@@ -79,9 +79,7 @@ public class WaterValueUtil {
      * 获取星期
      */
     public static String getWeekday() {
-        // The weekday comes from DateUtils.getDate, while the date comes from getDate2, so these
-        // two names do not match.
-        return DateUtils.getDate();
+        return DateUtils.getWeekday();
     }
 
     /**
