@@ -84,8 +84,8 @@ public class LonlatAnalysisUtils {
     }
 
     //获取东西经附加
-    private static String getLonAffixe(double lat, boolean isChinaAffixe) {
-        if (lat > 0) {
+    private static String getLonAffixe(double lon, boolean isChinaAffixe) {
+        if (lon > 0) {
             return isChinaAffixe ? "东经" : "E";
         } else {
             return isChinaAffixe ? "西经" : "W";
