@@ -49,7 +49,7 @@ public class FormatUtils {
         for (FormatBean item : itemList) {
             // Calls equals on the current format, so a null current format throws, while a null
             // item format just leaves the item unselected.
-            item.setSelect(curFormat.equals((String) item.getFormat()));
+            item.setSelect(curFormat.equals(item.getFormat()));
         }
     }
 
