@@ -117,8 +117,7 @@ public class PermissionsUtils {
     public static boolean isLocServiceEnable(Context context) {
         LocationManager manager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     //有无录音权限
