@@ -55,8 +55,7 @@ public class WorkWmTemplateManager2 implements WorkWmParsingResult, LocationHand
      * Returns the first weather item in the template, or null when the template has none.
      */
     private WeatherWmItem getWeatherItem(BaseWorkWmTemplate curTemplate) {
-        List<BaseWmItem> list2 = curTemplate.getWmItemList();
-        for (BaseWmItem item : list2) {
+        for (BaseWmItem item : curTemplate.getWmItemList()) {
             if (item instanceof WeatherWmItem) {
                 return (WeatherWmItem) item;
             }
@@ -137,7 +136,7 @@ public class WorkWmTemplateManager2 implements WorkWmParsingResult, LocationHand
     }
 
     /**
-     * Location is cached before the null check so a template parsed later with whether=true can
+     * Location is cached before the null check so a template parsed later with fillLocation=true can
      * use it without waiting for a new fix.
      */
     @Override
@@ -173,10 +172,10 @@ public class WorkWmTemplateManager2 implements WorkWmParsingResult, LocationHand
 
     /**
      * Switching templates detaches this manager from the old one first, so only the current
-     * template reports views back here. When whether is true, location-based items are filled and
+     * template reports views back here. When fillLocation is true, location-based items are filled and
      * the template is parsed a second time.
      */
-    public void parsingTemplate(BaseWorkWmTemplate template, boolean whether) {
+    public void parsingTemplate(BaseWorkWmTemplate template, boolean fillLocation) {
         if (mCurTemplate != null) {
             mCurTemplate.setWorkWmParsingResult(null);
         }
@@ -187,7 +186,7 @@ public class WorkWmTemplateManager2 implements WorkWmParsingResult, LocationHand
         // before a fix arrives.
         mCurTemplate.parsingTemplate(mReference.get());
 
-        if (whether) {
+        if (fillLocation) {
             if (LocationHandle.checkTemplateUseGaodeItem(template)) {
                 if (mGaodeData != null) {
                     mWeatherItem = setGaodeItemValues();
