@@ -21,10 +21,7 @@ public class OkhttpManager {
     public static final int TYPE_GET = 0;
     public static final int TYPE_POST_JSON = 1;
     public static final int TYPE_POST_FORM = 2;
-    /**
-     * The name says JSON, but the media type is form-urlencoded.
-     */
-    private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_FORM = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     //解析类型
     private static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
     private static final String TAG = OkhttpManager.class.getSimpleName();
