@@ -30,10 +30,10 @@ public interface LongPuzzleContract {
         void loadBitmaps(List<ImageData> imgList);
 
         /**
-         * The order of the arguments is new list first, then old list; swapping them reverses the
+         * The order of the arguments is old list first, then new list; swapping them reverses the
          * replacement.
          */
-        void replaceImgList(List<ImageData> newList, List<ImageData> oldList);
+        void replaceImgList(List<ImageData> oldList, List<ImageData> newList);
 
         /**
          * Turns picked media into image data asynchronously. It is lazy until subscribed.
