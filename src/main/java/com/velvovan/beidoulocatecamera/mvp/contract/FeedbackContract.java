@@ -20,6 +20,6 @@ public interface FeedbackContract {
         /**
          * Returns a cold stream, so nothing is sent until it is subscribed.
          */
-        Observable<MsgBean> feedBack(String phone, String msg, String ext,String token);
+        Observable<MsgBean> feedBack(String text, String userId, String appName,String clientType);
     }
 }

@@ -24,9 +24,9 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
     }
 
     @Override
-    public Observable<MsgBean> feedBack(String Token,String content,String contact,String type) {
+    public Observable<MsgBean> feedBack(String text,String userId,String appName,String clientType) {
         // service instance is obtained from the repository manager
-        return mRepositoryManager.obtainRetrofitService(UserApiService.class).feedBack(Token,content,contact,type);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).feedBack(text,userId,appName,clientType);
     }
     @Override
     public void onDestroy() {
