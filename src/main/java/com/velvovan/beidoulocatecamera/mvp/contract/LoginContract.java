@@ -21,6 +21,6 @@ public interface LoginContract {
         /**
          * Registration request; it runs only once subscribed and reports the result as a Resp.
          */
-        Observable<Resp> registerAccount(String phone, String ext, String invite_code,String platform);
+        Observable<Resp> registerAccount(String appName, String userName, String userPhone,String userPwd);
     }
 }

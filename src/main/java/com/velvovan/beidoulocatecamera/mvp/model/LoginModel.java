@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
 
     @Override
-    public Observable<Resp> registerAccount(String token, String userName,String userPhone, String userPwd) {
+    public Observable<Resp> registerAccount(String appName, String userName,String userPhone, String userPwd) {
         // the account is registered with the password chosen by the user
         String result = StringUtils.buildJsonObject(new String[]{"User_Name", "User_Phone","User_Pwd"},new String[]{userName, userPhone,userPwd});
 
@@ -44,6 +44,6 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), result);
         // Returns the service Observable without subscribing, so nothing is sent until a caller
         // subscribes.
-        return mRepositoryManager.obtainRetrofitService(UserApiService.class).registerAccount(token, body);
+        return mRepositoryManager.obtainRetrofitService(UserApiService.class).registerAccount(appName, body);
     }
 }
