@@ -45,11 +45,11 @@ public interface MainContract {
         /**
          * Usage counter request; the string arguments pass through unchanged to the request.
          */
-        Observable<MsgBean> count(String add, String app_key, String platform);
+        Observable<MsgBean> count(String appName, String storeName, String version);
 
-        Observable<MsgBean> nikkatsu(String day, String app_key, String token);
+        Observable<MsgBean> nikkatsu(String appName, String storeName, String version);
 
-        Observable<MsgBean> activation(String token, String platform, String app_key);
+        Observable<MsgBean> activation(String appName, String pid, String clientType);
 
         /**
          * Fetches switch settings for the given app key.

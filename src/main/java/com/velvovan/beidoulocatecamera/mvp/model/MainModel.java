@@ -38,9 +38,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<MsgBean> nikkatsu(String apiKey, String appIdentify, String imei) {
+    public Observable<MsgBean> nikkatsu(String appName, String storeName, String version) {
         return mRepositoryManager.obtainRetrofitService(UserApiService.class)
-                .nikkatsu(apiKey, appIdentify, imei);
+                .nikkatsu(appName, storeName, version);
     }
 
     @Override
@@ -54,9 +54,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<MsgBean> count(String apiKey, String appIdentify, String imei) {
+    public Observable<MsgBean> count(String appName, String storeName, String version) {
         return mRepositoryManager.obtainRetrofitService(UserApiService.class)
-                .count(apiKey, appIdentify, imei);
+                .count(appName, storeName, version);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<MsgBean> activation(String apiKey, String appIdentify, String imei) {
+    public Observable<MsgBean> activation(String appName, String pid, String clientType) {
         return mRepositoryManager.obtainRetrofitService(UserApiService.class)
-                .activation(apiKey, appIdentify, imei);
+                .activation(appName, pid, clientType);
     }
 
     /**
