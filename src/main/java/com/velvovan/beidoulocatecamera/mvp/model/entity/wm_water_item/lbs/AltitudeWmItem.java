@@ -12,8 +12,8 @@ public class AltitudeWmItem extends BaseGaodeWmItem<String> {
 
     private String altitude;
 
-    public AltitudeWmItem(String code, String title) {
-        super(code, title);
+    public AltitudeWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     /**

@@ -12,8 +12,8 @@ public class AzimuthWmItem extends BaseGaodeWmItem<String> {
 
     private String azimuth;
 
-    public AzimuthWmItem(String code, String title) {
-        super(code, title);
+    public AzimuthWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {

@@ -9,8 +9,8 @@ import com.velvovan.beidoulocatecamera.mvp.model.entity.wm_water_item.BaseWmItem
  */
 public abstract class BaseGaodeWmItem<T> extends BaseWmItem<T> {
 
-    public BaseGaodeWmItem(String code, String title) {
-        super(code, title);
+    public BaseGaodeWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     public abstract void setGaodeValue(GaodeData gaodeData);

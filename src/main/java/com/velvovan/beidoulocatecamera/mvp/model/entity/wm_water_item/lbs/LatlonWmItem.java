@@ -42,8 +42,8 @@ public class LatlonWmItem extends BaseGaodeWmItem<String[]> implements FormatInt
 
     private FormatBean<String[]> mFormat;
 
-    public LatlonWmItem(String code, String title) {
-        super(code, title);
+    public LatlonWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {

@@ -12,8 +12,8 @@ public class PlaceWmItem extends BaseGaodeWmItem<String> {
 
     private String place;
 
-    public PlaceWmItem(String code, String title) {
-        super(code, title);
+    public PlaceWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {

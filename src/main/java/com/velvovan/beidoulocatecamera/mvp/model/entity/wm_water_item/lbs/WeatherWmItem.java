@@ -11,8 +11,8 @@ import java.util.List;
 public class WeatherWmItem extends BaseGaodeWmItem<String> {
     private String weather;
 
-    public WeatherWmItem(String code, String title) {
-        super(code, title);
+    public WeatherWmItem(String itemKey, String itemDefaultValue) {
+        super(itemKey, itemDefaultValue);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
