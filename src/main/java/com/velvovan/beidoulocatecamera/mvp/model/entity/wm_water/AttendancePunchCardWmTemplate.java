@@ -155,7 +155,7 @@ public class AttendancePunchCardWmTemplate extends BaseWorkWmTemplate {
         // This returns null when no file has been saved yet, and setDeserialize then falls back to
         // the default items.
         if (targetFile.exists()) {
-            att = (AttendancePunchCardWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(targetFile);
+            att = WorkWmTemplateSerializeUtils.getDeserialize(targetFile);
         }
         return att;
     }

@@ -152,7 +152,7 @@ public class ConferenceRecordWmTemplate extends BaseWorkWmTemplate {
         ConferenceRecordWmTemplate att = null;
 
         if (targetFile.exists()) {
-            att = (ConferenceRecordWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(targetFile);
+            att = WorkWmTemplateSerializeUtils.getDeserialize(targetFile);
         }
         return att;
     }

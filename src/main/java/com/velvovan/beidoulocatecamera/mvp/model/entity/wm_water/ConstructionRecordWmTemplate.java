@@ -269,7 +269,7 @@ public class ConstructionRecordWmTemplate extends BaseWorkWmTemplate {
     public ConstructionRecordWmTemplate fromFileGetDeserializeBean() {
         File file = getTargetFile(SERIALIZE_FILE_NAME);
         if (file.exists()) {
-            return (ConstructionRecordWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(file);
+            return WorkWmTemplateSerializeUtils.getDeserialize(file);
         }
         return null;
     }

@@ -225,7 +225,7 @@ public class DailyInspectionWmTemplate extends BaseWorkWmTemplate {
             DailyInspectionWmTemplate logged = WorkWmTemplateSerializeUtils.getDeserialize(file);
             TimeDateWmItem loggedTime = logged == null ? null : logged.getSpecialWmItem().getTimeDateWmItem();
             Log.d("testsssss", "fromFileGetDeserializeBean: " + (loggedTime == null ? null : loggedTime.getTitleAndValue()));
-            return (DailyInspectionWmTemplate) WorkWmTemplateSerializeUtils.getDeserialize(file);
+            return WorkWmTemplateSerializeUtils.getDeserialize(file);
         }
         Log.d("testc", "fromFileGetDeserializeBean: 不存在");
         return null;
