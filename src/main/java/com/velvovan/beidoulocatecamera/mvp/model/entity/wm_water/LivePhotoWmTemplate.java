@@ -131,17 +131,17 @@ public class LivePhotoWmTemplate extends BaseWorkWmTemplate {
      */
     @Override
     public void parsingTemplate(Context context) {
-        View wmView = LayoutInflater.from(context).inflate(com.velvovan.beidoulocatecamera.R.layout.work_wm_live_photo, null, false);
+        View wmView = LayoutInflater.from(context).inflate(R.layout.work_wm_live_photo, null, false);
 
-        TextView tvTime = wmView.findViewById(com.velvovan.beidoulocatecamera.R.id.tv_cur_time);
-        RecyclerView rvWmItem = wmView.findViewById(com.velvovan.beidoulocatecamera.R.id.rv_wm_item);
+        TextView tvTime = wmView.findViewById(R.id.tv_cur_time);
+        RecyclerView rvWmItem = wmView.findViewById(R.id.rv_wm_item);
 
         SpecialWorkWmItem specialWmItem = getSpecialWmItem();
         List<String> values = specialWmItem.getValues();
         TimeDateWmItem timeDateWmItem = specialWmItem.getTimeDateWmItem();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        WorkWmItemAdapter adapter = new WorkWmItemAdapter(com.velvovan.beidoulocatecamera.R.layout.work_wm_item_live_photo, values);
+        WorkWmItemAdapter adapter = new WorkWmItemAdapter(R.layout.work_wm_item_live_photo, values);
         rvWmItem.setAdapter(adapter);
         rvWmItem.setLayoutManager(layoutManager);
 

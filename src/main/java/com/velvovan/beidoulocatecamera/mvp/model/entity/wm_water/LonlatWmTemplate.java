@@ -109,10 +109,10 @@ public class LonlatWmTemplate extends BaseWorkWmTemplate {
     public void parsingTemplate(Context context) {
         // Uses its own layouts for the whole watermark and for each list row
         // (work_wm_item_latlon).
-        View wmView = LayoutInflater.from(context).inflate(com.velvovan.beidoulocatecamera.R.layout.work_wm_lat_lon, null, false);
+        View wmView = LayoutInflater.from(context).inflate(R.layout.work_wm_lat_lon, null, false);
 
-        TextView tvTime = wmView.findViewById(com.velvovan.beidoulocatecamera.R.id.tv_cur_time);
-        RecyclerView rvWmItem = wmView.findViewById(com.velvovan.beidoulocatecamera.R.id.rv_wm_item);
+        TextView tvTime = wmView.findViewById(R.id.tv_cur_time);
+        RecyclerView rvWmItem = wmView.findViewById(R.id.rv_wm_item);
 
         SpecialWorkWmItem specialWmItem = getSpecialWmItem();
         List<String> values = specialWmItem.getValues();
