@@ -180,7 +180,7 @@ public class DoubleRowPicDraw extends BasePicDraw {
         // Height is rows of tiles plus gaps between them, plus 132dp for the fixed area. With zero
         // images rowCount is 0 and the gap term goes negative, but the viewDefaultHeight floor
         // below covers it.
-        int calculatorParentH  = itemImgBgH * rowCount + (rowCount - 1)*marginH + (DensityUtil.dip2px(100) + DensityUtil.dip2px(32));
+        int calculatorParentH  = itemImgBgH * rowCount + (rowCount - 1)*marginH + (DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN));
 
         if (calculatorParentH < viewDefaultHeight) {
             calculatorParentH = viewDefaultHeight;

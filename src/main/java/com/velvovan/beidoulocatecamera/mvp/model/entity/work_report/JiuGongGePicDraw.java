@@ -89,7 +89,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
 
         // The three columns span 80% of the width: at 1080px that is 864px, minus 3 * 275 for the
         // tiles, leaving 39px, so each of the 2 gaps is 19.5px.
-        float imgH_Res = parentW * 0.8f;
+        float imgH_Res = parentW * IMG_TOTAL_WIDTH_RATION;
 
         float marginW = ( imgH_Res - imgBgW * 3 )/2 ;
 
@@ -185,7 +185,7 @@ public class JiuGongGePicDraw extends BasePicDraw {
 
         // Row count is ceil(n / 3); the 132dp covers the fixed area. With zero items the negative
         // gap term is masked by the viewDefaultHeight floor.
-        int calculatorParentH  = itemImgBgH * rowCount + (rowCount - 1)*marginH + (DensityUtil.dip2px(100) + DensityUtil.dip2px(32));
+        int calculatorParentH  = itemImgBgH * rowCount + (rowCount - 1)*marginH + (DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN));
 
         if (calculatorParentH < viewDefaultHeight) {
             calculatorParentH = viewDefaultHeight;

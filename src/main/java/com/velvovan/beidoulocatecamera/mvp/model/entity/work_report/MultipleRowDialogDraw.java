@@ -42,7 +42,7 @@ public class MultipleRowDialogDraw  extends BaseEditDialogDraw {
         r.top = (int) bgYRectF.bottom;
         // Height is one sixth of the icon width, so 800 wide gives about 133 tall, placed directly
         // under bgYRectF.
-        float drawDialogHeight = dialogShowWidth * 0.166666f;
+        float drawDialogHeight = dialogShowWidth * DIALOG_HEIGHT;
         r.bottom = (int) (bgYRectF.bottom + drawDialogHeight);
         return r;
     }

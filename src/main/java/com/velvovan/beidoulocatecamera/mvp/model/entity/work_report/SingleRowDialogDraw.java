@@ -39,7 +39,7 @@ public class SingleRowDialogDraw extends BaseEditDialogDraw {
         // The icon matches the background width and is one sixth of it tall, starting at the
         // bottom of the selected picture rect.
         float dialogWidth = bgRectF.width();
-        float drawDialogHeight = dialogWidth * 0.166666f;
+        float drawDialogHeight = dialogWidth * DIALOG_HEIGHT;
         Rect r = getRect();
         r.left = (int) bgRectF.left;
         r.right = (int) bgRectF.right;

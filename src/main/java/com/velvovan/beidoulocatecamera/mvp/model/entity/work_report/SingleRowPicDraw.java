@@ -51,7 +51,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         int outWidth = view.getWidth();
         // Background width is 80% and picture width about 73.3% of the view; deltaValue is half
         // their gap, e.g. 1080 gives 864, 791 and 36.
-        int bgHeight = (int) (0.8F * outWidth);
+        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
         int deltaValue = (bgHeight - imgViewWidth) / 2;
@@ -176,7 +176,7 @@ public class SingleRowPicDraw extends BasePicDraw {
      */
     private RectF getTotalPicBgRect(View view) {
         int outWidth = view.getWidth();
-        int bgHeight = (int) (0.8F * outWidth);
+        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
         int deltaValue = (bgHeight - imgViewWidth) / 2;
@@ -192,7 +192,7 @@ public class SingleRowPicDraw extends BasePicDraw {
             r.left = (outWidth - bgHeight) / 2;
             r.right = outWidth - (r.left);
             // The frame starts 100dp below the view top, the same offset measure reserves.
-            r.top = view.getTop() + DensityUtil.dip2px(100);
+            r.top = view.getTop() + DensityUtil.dip2px(BG_TOP_MARGIN);
             r.bottom = r.top + bgHeight_1;
             return r;
         }
@@ -202,7 +202,7 @@ public class SingleRowPicDraw extends BasePicDraw {
     @Override
     public void layout(View view, int l, int t, int r, int b) {
         int outWidth = view.getWidth();
-        int bgHeight = (int) (0.8F * outWidth);
+        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
         int deltaValue = (bgHeight - imgViewWidth) / 2;
@@ -269,7 +269,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         //所有图片高度加起来
         int measuredHeight = 0;
         //外框和内框的差值的一半
-        int imgSpace = (int) (0.8F * outWidth) - (int) (IMG_WIDTH_RATION * outWidth);
+        int imgSpace = (int) (IMG_TOTAL_WIDTH_RATION * outWidth) - (int) (IMG_WIDTH_RATION * outWidth);
         imgSpace = imgSpace / 2;
         int[] expectedSize = new int[2];
         // Measuring sets each draw rect to its scaled size at origin 0; layout later moves it into
@@ -282,7 +282,7 @@ public class SingleRowPicDraw extends BasePicDraw {
         }
         // Adds one gap per picture plus one, 100dp top offset and 32dp bottom margin, never going
         // below viewDefaultHeight.
-        measuredHeight += (imageDataList.size() + 1) * imgSpace + DensityUtil.dip2px(100) + DensityUtil.dip2px(32);
+        measuredHeight += (imageDataList.size() + 1) * imgSpace + DensityUtil.dip2px(BG_TOP_MARGIN) + DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         if (measuredHeight < viewDefaultHeight) {
             measuredHeight = viewDefaultHeight;
         }
