@@ -51,10 +51,10 @@ public class SingleRowPicDraw extends BasePicDraw {
         int outWidth = view.getWidth();
         // Background width is 80% and picture width about 73.3% of the view; deltaValue is half
         // their gap, e.g. 1080 gives 864, 791 and 36.
-        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
+        int bgWidth = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
-        int deltaValue = (bgHeight - imgViewWidth) / 2;
+        int deltaValue = (bgWidth - imgViewWidth) / 2;
 
         RectF bgRectF = getTotalPicBgRect(view);
         if (bgRectF == null) {
@@ -176,10 +176,10 @@ public class SingleRowPicDraw extends BasePicDraw {
      */
     private RectF getTotalPicBgRect(View view) {
         int outWidth = view.getWidth();
-        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
+        int bgWidth = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
-        int deltaValue = (bgHeight - imgViewWidth) / 2;
+        int deltaValue = (bgWidth - imgViewWidth) / 2;
 
         //所有图片的高度
         int imgTotalHeight = getImgTotalHeight(imageDataList);
@@ -189,7 +189,7 @@ public class SingleRowPicDraw extends BasePicDraw {
             // One gap above each picture plus one final gap below the last.
             int bgHeight_1 = imageDataList.size() * deltaValue + deltaValue + imgTotalHeight;
             RectF r = new RectF();
-            r.left = (outWidth - bgHeight) / 2;
+            r.left = (outWidth - bgWidth) / 2;
             r.right = outWidth - (r.left);
             // The frame starts 100dp below the view top, the same offset measure reserves.
             r.top = view.getTop() + DensityUtil.dip2px(BG_TOP_MARGIN);
@@ -202,10 +202,10 @@ public class SingleRowPicDraw extends BasePicDraw {
     @Override
     public void layout(View view, int l, int t, int r, int b) {
         int outWidth = view.getWidth();
-        int bgHeight = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
+        int bgWidth = (int) (IMG_TOTAL_WIDTH_RATION * outWidth);
         int imgViewWidth = (int) (IMG_WIDTH_RATION * outWidth);        //图片宽度
         //外框和内框的差值的一半
-        int deltaValue = (bgHeight - imgViewWidth) / 2;
+        int deltaValue = (bgWidth - imgViewWidth) / 2;
         //拼图背景
         RectF bgRectF = getExpectedBgRectF(view);
         float leftAndRightGap = deltaValue;
