@@ -69,12 +69,12 @@ public abstract class BasePicDraw {
     void drawBorder(Canvas canvas, RectF rectF, Paint paint) {
         float currentLeft = rectF.left;
         canvas.drawLine(currentLeft, rectF.top, currentLeft, rectF.bottom, paint);
-        float currentBottom = rectF.top;
-        canvas.drawLine(currentLeft, currentBottom, rectF.right, currentBottom, paint);
+        float currentTop = rectF.top;
+        canvas.drawLine(currentLeft, currentTop, rectF.right, currentTop, paint);
         float currentRight = rectF.right;
         canvas.drawLine(currentRight, rectF.top, currentRight, rectF.bottom, paint);
-        float currentBottom2 = rectF.bottom;
-        canvas.drawLine(currentLeft, currentBottom2, rectF.right, currentBottom2, paint);
+        float currentBottom = rectF.bottom;
+        canvas.drawLine(currentLeft, currentBottom, rectF.right, currentBottom, paint);
     }
 
     Bitmap getBgBitmap(Resources resources) {
