@@ -93,15 +93,15 @@ public abstract class BasePicDraw {
      * left 100 and right 900. The height is the view bounds less the top and bottom dp margins.
      */
     RectF getExpectedBgRectF(View view) {
-        int temp;
+        int viewWidth;
         int left;
         int right;
         int top;
         int bottom;
-        temp = view.getWidth();
-        int bgTotalWidth = (int) (temp * IMG_TOTAL_WIDTH_RATION); //先算出总图像的宽度
-        left = (temp - bgTotalWidth) / 2;
-        right = temp - left;
+        viewWidth = view.getWidth();
+        int bgTotalWidth = (int) (viewWidth * IMG_TOTAL_WIDTH_RATION); //先算出总图像的宽度
+        left = (viewWidth - bgTotalWidth) / 2;
+        right = viewWidth - left;
         top = DensityUtil.dip2px(BG_TOP_MARGIN);
         bottom = view.getHeight() - DensityUtil.dip2px(BG_BOTTOM_MARGIN);
         return new RectF(left, top, right, bottom);
