@@ -551,7 +551,7 @@ public class MarkEditPresenter extends
      * @param poiInfo
      */
     public void updatePlaceWmItem(PoiInfo poiInfo) {
-        GaodeData daodeDate = GaodeData.getDaodeDate(poiInfo);
+        GaodeData daodeDate = GaodeData.getGaodeData(poiInfo);
         for (BaseWmItem baseWmItem : mWmItemList) {
             if (baseWmItem instanceof BaseGaodeWmItem) {
                 BaseGaodeWmItem baseWmItem1 = (BaseGaodeWmItem) baseWmItem;

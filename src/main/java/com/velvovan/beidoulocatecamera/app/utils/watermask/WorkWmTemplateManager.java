@@ -218,7 +218,7 @@ public class WorkWmTemplateManager implements LocationHandle.LocationResult,
     public void refreshGaodeInfo(PoiInfo info) {
         // Only selected items that take location data receive the POI data, and the template is
         // re-parsed only if at least one of them changed.
-        GaodeData gaodeData = GaodeData.getDaodeDate(info);
+        GaodeData gaodeData = GaodeData.getGaodeData(info);
         boolean isRefresh = false;
         for (BaseWmItem wmItem : mCurTemplate.getWmItemList()) {
             if (!wmItem.isSelect() || !(wmItem instanceof BaseGaodeWmItem)) {

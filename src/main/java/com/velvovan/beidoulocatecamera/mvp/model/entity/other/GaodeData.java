@@ -38,7 +38,7 @@ public class GaodeData {
     /**
      * Fills only place; coordinates stay 0.
      */
-    public static GaodeData getDaodeDate(PoiInfo poiInfo) {
+    public static GaodeData getGaodeData(PoiInfo poiInfo) {
         GaodeData data = new GaodeData();
         data.place = poiInfo.getName();
         return data;
