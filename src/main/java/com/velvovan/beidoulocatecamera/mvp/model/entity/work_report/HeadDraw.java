@@ -70,7 +70,7 @@ public class HeadDraw {
 
 
         //绘制标线
-        float lineL  = parent.getWidth() * 0.055555F;
+        float lineL  = parent.getWidth() * OtherDraw.MANAGER;
         float lineR = parent.getWidth();
 
         // setBorderPaint does not reset the paint, so it keeps the text settings from the previous
