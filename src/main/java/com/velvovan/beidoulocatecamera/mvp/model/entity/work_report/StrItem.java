@@ -30,8 +30,8 @@ public class StrItem extends BaseItem {
         return defaultStr;
     }
 
-    public StrItem(String otId) {
-        super(otId);
+    public StrItem(String title) {
+        super(title);
     }
 
     public void setKeyStr(String keyStr) {

@@ -22,8 +22,8 @@ public class TimeItem extends BaseItem {
         return valueStr;
     }
 
-    public TimeItem(String otId) {
-        super(otId);
+    public TimeItem(String title) {
+        super(title);
     }
 
     public void setKeyStr(String keyStr) {
