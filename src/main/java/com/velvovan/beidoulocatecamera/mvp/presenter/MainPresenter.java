@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                     @Override
                     public void onNext(MsgBean msgBean) {
-                        Timber.d(">>>激活量 msgBean111=" + msgBean.toString(), new Object[0]);
+                        Timber.d(">>>激活量 msgBean111=" + msgBean.toString());
                     }
                 });
 
@@ -155,7 +155,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                         @Override
                         public void onNext(MsgBean msgBean) {
-                            Timber.d(">>>日活 msgBean222=" + msgBean.toString(), new Object[0]);
+                            Timber.d(">>>日活 msgBean222=" + msgBean.toString());
                         }
                     });
         }
@@ -178,7 +178,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             // The flag is set only after a successful response, so a failed
                             // download count is sent again on the next launch.
                             kbSPUtilNew.putBoolean("userIsPolicy", true);
-                            Timber.d(">>>下载 msgBean222=" + msgBean.toString(), new Object[0]);
+                            Timber.d(">>>下载 msgBean222=" + msgBean.toString());
                         }
                     });
         }
@@ -335,8 +335,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         mLocationClient.registerLocationListener((BDLocation bdLocation) -> {
             double latitude = bdLocation.getLatitude();    //获取纬度信息
             double longitude = bdLocation.getLongitude();    //获取经度信息
-            Timber.d(">>>latitude获取纬度信息=" + latitude, new Object[0]);
-            Timber.d(">>>longitude获取经度信息=" + longitude, new Object[0]);
+            Timber.d(">>>latitude获取纬度信息=" + latitude);
+            Timber.d(">>>longitude获取经度信息=" + longitude);
             // Stopped on the first fix, so only one reverse-geocode request is issued per mapPoi
             // call.
             mLocationClient.stop();
@@ -606,7 +606,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
             public void onVideoTaken(VideoResult result) {
                 super.onVideoTaken(result);
                 refresh(result.getFile());
-                Timber.d(">>>onVideoTaken视频完成", new Object[0]);
+                Timber.d(">>>onVideoTaken视频完成");
                 ToastUtils.show("视频以保存至系统相册");
             }
         });

@@ -167,7 +167,7 @@ public class MarkEditPresenter extends
      */
     private boolean interceptWmItem(BaseWmItem baseWmItem, int position) {
         if (baseWmItem instanceof PlaceWmItem) {
-            Timber.d("", new Object[0]);
+            Timber.d("");
             mapPoi();
             return false;
         } else if (baseWmItem instanceof BaseGaodeWmItem) {
@@ -177,7 +177,7 @@ public class MarkEditPresenter extends
 
             //开启定位
             mLocationHandle.startLocation();
-            Timber.d("", new Object[0]);
+            Timber.d("");
             return false;
         }
         return true;

@@ -292,7 +292,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
      */
     public void downloadImage(String picUrl) {
         ArrayList<PoiInfo> poisList = MapUtil.getPois();
-        Timber.d(">>>poisList=" + picUrl, new Object[0]);
+        Timber.d(">>>poisList=" + picUrl);
         if (poisList == null) {
             ToastUtils.show("定位失败，正在尝试重新定位，请稍后...");
             return;
@@ -471,7 +471,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                                     }
                                 } else {
                                     //含有可编辑字段，先进入字段编辑界面
-                                    Timber.d(">>>>>>>WaterMaskEditActivity>", new Object[0]);
+                                    Timber.d(">>>>>>>WaterMaskEditActivity>");
                                     Intent intent = new Intent(mRootView.getActivity(), WaterMaskEditActivity.class);
                                     intent.putExtra("photoWaterBean", waterMaskList.get(position));
                                     intent.putParcelableArrayListExtra("customWaterTitleList", (ArrayList<? extends Parcelable>) mCustomWaterTitleList);
