@@ -96,7 +96,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
      * indicator is shown on subscribe, from the main thread.
      */
     public void initData(List<LocalMedia> localMediaList) {
-        ((LongPuzzleContract.Model) mModel).getImgDataList(localMediaList)
+        mModel.getImgDataList(localMediaList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -312,7 +312,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
      */
     private void reLoadBitmapAndDraw() {
         mRootView.showLoading();
-        ((LongPuzzleContract.Model) mModel).loadBitmaps(mImgDataList);
+        mModel.loadBitmaps(mImgDataList);
         reViewDraw();
     }
 
@@ -331,7 +331,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
         // The model gets the old list before it is overwritten, then the list is filled in place,
         // so the same list object stays in use.
         mRootView.showLoading();
-        ((LongPuzzleContract.Model) mModel).replaceImgList(mImgDataList, newImgDataList);
+        mModel.replaceImgList(mImgDataList, newImgDataList);
         if (mRootView != null) {
             mRootView.hideLoading();
             mImgDataList.clear();

@@ -661,7 +661,7 @@ public class MarkEditPresenter extends
         this.popupView.dismiss();
         XPopup.Builder xPopup = new XPopup.Builder(mRootView.getActivity());
         xPopup.popupAnimation(PopupAnimation.TranslateFromTop);
-        xPopup.dismissOnTouchOutside(Boolean.valueOf(false));
+        xPopup.dismissOnTouchOutside(false);
         xPopup.asCustom(centerPopupView);
         centerPopupView.show();
     }

@@ -117,8 +117,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         boolean isLogin = kbSPUtilNew.getBoolean("userIsLogin", false);
         if (isLogin) {
             View popupView = MyCustomPopupWindow.inflateView(mRootView.getActivity(), R.layout.set_exitpop);
-            Button bt1 = (Button) popupView.findViewById(R.id.set_exit_yes);
-            Button bt2 = (Button) popupView.findViewById(R.id.set_exit_no);
+            Button bt1 = popupView.findViewById(R.id.set_exit_yes);
+            Button bt2 = popupView.findViewById(R.id.set_exit_no);
             // The dismiss listener puts window alpha back to 1.0, undoing the 0.5 dim set below;
             // any way the popup closes clears the dimming.
             popupWindow = MyCustomPopupWindow.builder()
@@ -175,8 +175,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         boolean isLogin = kbSPUtilNew.getBoolean("userIsLogin", false);
         if (isLogin) {
             View popupView = MyCustomPopupWindow.inflateView(mRootView.getActivity(), R.layout.set_logoutpop);
-            Button bt1 = (Button) popupView.findViewById(R.id.set_logout_yes);
-            Button bt2 = (Button) popupView.findViewById(R.id.set_logout_no);
+            Button bt1 = popupView.findViewById(R.id.set_logout_yes);
+            Button bt2 = popupView.findViewById(R.id.set_logout_no);
             popupWindow = MyCustomPopupWindow.builder()
                     .contentView(popupView)
                     .customListener(contentView -> {

@@ -257,7 +257,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
 
         view.findViewById(R.id.poi_cancle).setOnClickListener(v ->
                 this.customPopWindow.dissmiss());
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.poi_recy);
+        RecyclerView rv = view.findViewById(R.id.poi_recy);
 
         rv.setLayoutManager(LayoutManagerUtils.createVerticalLayoutManager(mRootView.getActivity()));
         PoiAdapter adapter = new PoiAdapter(poisList);

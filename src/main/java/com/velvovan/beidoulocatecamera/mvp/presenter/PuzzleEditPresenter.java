@@ -105,7 +105,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
                         puzzleData = puzzleList.get(position);
                         addPuzzleImg();
 
-                        ((PuzzleEditContract.View)mRootView).closeBottom();
+                        mRootView.closeBottom();
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             Glide.with(mRootView.getActivity()).load(imageList.get(i).getPath()).into(imageView);
             touchParams.setMargins(leftDp, topDp, 0, 0);
             ((DragImageView) imageView.findViewById(R.id.touchIv)).setSwitch((fromPosition, toPosition, fromChild, toChild) ->
-                    ((PuzzleEditContract.View)mRootView).changeImageLocate(fromPosition,toPosition,fromChild,toChild));
+                    mRootView.changeImageLocate(fromPosition,toPosition,fromChild,toChild));
             viewList.add(imageView);
             paramsList.add(touchParams);
 
@@ -158,7 +158,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
         // order.
         viewList.add(puzzleIv);
         paramsList.add(layout);
-        ((PuzzleEditContract.View)mRootView).imagesShow(viewList,paramsList);
+        mRootView.imagesShow(viewList,paramsList);
 
     }
 

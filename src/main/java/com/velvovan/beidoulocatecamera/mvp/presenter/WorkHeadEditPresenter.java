@@ -72,7 +72,7 @@ public class WorkHeadEditPresenter extends BasePresenter<WorkHeadEditContract.Mo
             showInputStrDialog(getTopPopupView((StrItem) item, position));
         } else if (item instanceof TimeItem) {
             TimeItem timeItem = (TimeItem) item;
-            showBottomTime(((WorkHeadEditContract.View)mRootView).getActivity(), timeItem, position);
+            showBottomTime(mRootView.getActivity(), timeItem, position);
         }
     };
 
@@ -167,7 +167,7 @@ public class WorkHeadEditPresenter extends BasePresenter<WorkHeadEditContract.Mo
     private void showInputStrDialog(PositionPopupView view) {
         XPopup.Builder builder = new XPopup.Builder(mRootView.getActivity());
         builder.popupAnimation(PopupAnimation.TranslateFromTop);
-        builder.dismissOnTouchOutside(Boolean.valueOf(false));
+        builder.dismissOnTouchOutside(false);
         builder.asCustom(view);
         // The popup is shown directly rather than through the builder's return value.
         view.show();
