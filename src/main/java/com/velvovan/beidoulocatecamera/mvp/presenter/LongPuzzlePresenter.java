@@ -16,6 +16,7 @@ import com.hjq.toast.ToastUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -138,7 +139,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
 
     private BasePicDraw initPicDraw(BasePicDraw picDraw) {
         // The default draw height is the value from that call minus 104 dp of screen chrome.
-        picDraw.setViewDefaultHeight(com.jess.arms.utils.ArmsUtils.getScreenHeidth(mRootView.getActivity()) - DensityUtil.dip2px(104));
+        picDraw.setViewDefaultHeight(ArmsUtils.getScreenHeidth(mRootView.getActivity()) - DensityUtil.dip2px(104));
         picDraw.setImageDataList(mImgDataList);
         BaseEditDialogDraw dialogDraw = picDraw.getDialogDraw();
         // Only layouts that have an edit dialog get this presenter as its click listener.

@@ -140,7 +140,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     }
                 });
 
-        if (com.velvovan.kuiba_utils_library.DailyStartUtils.isFirstStartToday(mRootView.getActivity())) {
+        if (DailyStartUtils.isFirstStartToday(mRootView.getActivity())) {
             mModel.nikkatsu("北斗定位相机", processName, channel)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))

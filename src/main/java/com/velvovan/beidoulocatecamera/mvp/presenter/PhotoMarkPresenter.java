@@ -21,7 +21,9 @@ import com.bumptech.glide.Glide;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.hjq.toast.ToastUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.kongzue.dialog.v3.TipDialog;
 import com.velvovan.beidoulocatecamera.R;
 import com.velvovan.beidoulocatecamera.app.filter.album.FilterConstants;
@@ -73,7 +75,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    com.jess.arms.integration.AppManager mAppManager;
+    AppManager mAppManager;
 
     private String bgImgLocalPath;
     private String waterImgLocalPath;//自定义水印的地址
@@ -371,7 +373,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                 ToastUtils.show("已完成");
 
                 // Lets the gallery see the new file without a rescan of the whole folder.
-                com.velvovan.kuiba_utils_library.FileUtils.notifyMediaScanner(mRootView.getActivity(), file);
+                FileUtils.notifyMediaScanner(mRootView.getActivity(), file);
 
                 mRootView.getGPUImageView().setVisibility(View.VISIBLE);
             }
@@ -418,7 +420,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
             }
             // The view load and the delayed message run in finally, so they happen even when
             // writing the bitmap failed.
-            com.bumptech.glide.Glide.with(mRootView.getActivity()).load(filePath + name).into(mRootView.getSaveIv());
+            Glide.with(mRootView.getActivity()).load(filePath + name).into(mRootView.getSaveIv());
             // Message 1 finishes the save; see the handler.
             handler.sendEmptyMessageDelayed(1, 500);
         }
@@ -434,7 +436,7 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WaterMaskResp>(mErrorHandler) {
                     @Override
                     public void onNext(WaterMaskResp resp) {
