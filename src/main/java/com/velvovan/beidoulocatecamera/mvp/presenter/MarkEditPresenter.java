@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -469,7 +470,7 @@ public class MarkEditPresenter extends
                 .inflate(R.layout.map_poi, null);
         CustomPopWindow.PopupWindowBuilder customPopWindowBuilder = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
         customPopWindowBuilder.setView(poiLayout)
-                .size(-1, -2).setAnimationStyle(R.style.popwinAnimBottom)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.popwinAnimBottom)
                 .enableBackgroundDark(true).setFocusable(true);
         CustomPopWindow customPopWindow = customPopWindowBuilder.create();
         // 在页面底部显示弹窗，无偏移

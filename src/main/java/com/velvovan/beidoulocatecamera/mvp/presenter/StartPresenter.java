@@ -2,6 +2,7 @@ package com.velvovan.beidoulocatecamera.mvp.presenter;
 
 import android.app.Application;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -80,7 +81,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
                             mRootView.getActivity().getWindow().setAttributes(lp2);
                         }).activity(mRootView.getActivity())
                         .parentView(mRootView.getActivity().getWindow().getDecorView())
-                        .gravity(17)
+                        .gravity(Gravity.CENTER)
                         .animationStyle(R.style.popwinAnim)
                         .isOutsideTouch(false)
                         .isFocus(false)
@@ -98,7 +99,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
                             mRootView.getActivity().getWindow().setAttributes(lp2);
                         }).activity(mRootView.getActivity())
                         .parentView(mRootView.getActivity().getWindow().getDecorView())
-                        .gravity(17)
+                        .gravity(Gravity.CENTER)
                         .animationStyle(R.style.popwinAnim)
                         .isOutsideTouch(false)
                         .isFocus(false)

@@ -205,7 +205,7 @@ public class WorkRemarkPresenter extends BasePresenter<WorkRemarkContract.Model,
          if (TextUtils.isEmpty(picPath)) {
             // Above API 28 (Android Q and later) the copy made by isAndroidQTransform is used in
             // place of the raw path.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                picPath = localMedia.getAndroidQToPath();
             } else {
                picPath = localMedia.getPath();
