@@ -243,15 +243,15 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         }
 
         View view = LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.map_poi, null);
-        CustomPopWindow.PopupWindowBuilder wxpay = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
-        wxpay.setView(view);
-        wxpay.size(android.app.ActionBar.LayoutParams.FILL_PARENT, android.app.ActionBar.LayoutParams.WRAP_CONTENT);
-        wxpay.setAnimationStyle(R.style.popwinAnimBottom);
-        wxpay.enableBackgroundDark(true);
-        wxpay.setFocusable(true);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(mRootView.getActivity());
+        builder.setView(view);
+        builder.size(android.app.ActionBar.LayoutParams.FILL_PARENT, android.app.ActionBar.LayoutParams.WRAP_CONTENT);
+        builder.setAnimationStyle(R.style.popwinAnimBottom);
+        builder.enableBackgroundDark(true);
+        builder.setFocusable(true);
         // The popup is anchored to the bottom of the activity's decor view, full width and wrapped
         // height.
-        CustomPopWindow customPopWindow = wxpay.create();
+        CustomPopWindow customPopWindow = builder.create();
         customPopWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Kept in a field so the cancel and item listeners dismiss the popup that is currently
         // shown.
@@ -399,14 +399,14 @@ public class PhotoMarkPresenter extends BasePresenter<PhotoMarkContract.Model, P
         String filePath = FolderUtils.getHolderPath(mRootView.getActivity(), FolderType.EDIT_Dri);
         // Stored for the handler, which writes the stickered image to this same path.
         savePath = filePath + name;
-        File fileDirectory = new File(filePath, name);
-        fileDirectory.getParentFile().mkdirs();
+        File file = new File(filePath, name);
+        file.getParentFile().mkdirs();
 
         // Takes the filtered bitmap from GPUImage, so the chosen filter is part of the saved file.
         Bitmap bitmap = mRootView.getGPUImageView().getGPUImage().getBitmapWithFilterApplied();
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(fileDirectory);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
