@@ -58,8 +58,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
         // Scales a horizontal template value to pixels against a 318dp wide canvas, e.g. with
         // bgwidth 636 and 2px per dp, 100 becomes 100 * 636/636 = 100px. Non-numeric input throws
         // NumberFormatException, and bgwidth must be an integer string.
-        int result = (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),318)*1.0/Integer.parseInt(puzzleData.getBgwidth())));
-        return result;
+        return (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),318)*1.0/Integer.parseInt(puzzleData.getBgwidth())));
     }
 
     /**
@@ -68,8 +67,7 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
     private int getPuzzlePx2(String location){
         // Vertical counterpart against a 406dp tall canvas and bgheight, which here may hold a
         // decimal.
-        int result = (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),406)*1.0/Double.parseDouble(puzzleData.getBgheight())));
-        return result;
+        return (int)(Double.parseDouble(location) * (DensityUtil.dip2px(mRootView.getActivity(),406)*1.0/Double.parseDouble(puzzleData.getBgheight())));
     }
 
     public PuzzleEditPresenter(PuzzleEditContract.Model model, PuzzleEditContract.View rootView) {
@@ -134,12 +132,12 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             String top = msglocation.substring(msglocation.indexOf(',')+1,msglocation.length());
             int width = getPuzzlePx(locationList.get(i).getWidth());
             int height = getPuzzlePx2(locationList.get(i).getHeight());
-            int leftDp = getPuzzlePx(left);
-            int topDp = getPuzzlePx2(top);
+            int leftPx = getPuzzlePx(left);
+            int topPx = getPuzzlePx2(top);
             RelativeLayout.LayoutParams touchParams = new RelativeLayout.LayoutParams(width, height);
             ImageView imageView = (ImageView) LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.item_touch, null);
             Glide.with(mRootView.getActivity()).load(imageList.get(i).getPath()).into(imageView);
-            touchParams.setMargins(leftDp, topDp, 0, 0);
+            touchParams.setMargins(leftPx, topPx, 0, 0);
             ((DragImageView) imageView.findViewById(R.id.touchIv)).setSwitch((fromPosition, toPosition, fromChild, toChild) ->
                     mRootView.changeImageLocate(fromPosition,toPosition,fromChild,toChild));
             viewList.add(imageView);
@@ -179,10 +177,10 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             int childTop = childLocation[1]; //获取子view的起点纵坐标
             int childRight = childLeft + childView.getMeasuredWidth();
             int childBottom = childTop + childView.getMeasuredHeight();
-            int[] childlocation = new int[2];
-            child.getLocationOnScreen(childlocation);
-            int left = childlocation[0];
-            int top = childlocation[1];
+            int[] location = new int[2];
+            child.getLocationOnScreen(location);
+            int left = location[0];
+            int top = location[1];
             int right = left + child.getMeasuredWidth();
             int bottom = top + child.getMeasuredHeight();
             if (childLeft == left && childRight == right && childTop == top && childBottom == bottom) {
