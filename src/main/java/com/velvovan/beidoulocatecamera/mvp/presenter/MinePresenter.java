@@ -248,8 +248,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
     public void toAppMarket() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse("market://details?id=com.velvovan.beidoulocatecamera");
-        intent.setData(content_url);
+        intent.setData(Uri.parse("market://details?id=com.velvovan.beidoulocatecamera"));
         ArmsUtils.startActivity(intent);
     }
 
