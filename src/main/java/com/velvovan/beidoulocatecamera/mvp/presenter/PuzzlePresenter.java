@@ -41,8 +41,8 @@ public class PuzzlePresenter extends BasePresenter<PuzzleContract.Model, PuzzleC
     private PuzzleAdapter puzzleAdapter;
     private List<PuzzleResp.Data> puzzleList = new ArrayList<>();
     /**
-     * This initializer runs before the constructor body, when mRootView is not yet assigned by
-     * super, so the view must be reachable here or construction fails.
+     * This initializer runs once super has assigned mRootView, before the rest of the constructor
+     * body, so the view must be reachable here or construction fails.
      */
     private PreferenceHelper kbSPUtilNew = new PreferenceHelper(mRootView.getActivity(), "");
 

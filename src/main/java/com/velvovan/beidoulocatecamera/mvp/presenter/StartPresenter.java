@@ -36,8 +36,8 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     private MyCustomPopupWindow agreementPop;
     private MyCustomPopupWindow agreementPop2;
     /**
-     * These initializers run before the constructor body, when mRootView is not yet assigned by
-     * super; both flags are read once and are not refreshed while the screen lives.
+     * These initializers run once super has assigned mRootView, before the rest of the constructor
+     * body; both flags are read once and are not refreshed while the screen lives.
      */
     private PreferenceHelper kbSPUtilNew = new PreferenceHelper(mRootView.getActivity(), "");
     private boolean isPolicy = kbSPUtilNew.getBoolean("userIsPolicy", false);
