@@ -33,7 +33,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     /**
      * 提交意见反馈
      */
-    public void submin(String text) {
+    public void submit(String text) {
         String userId = new PreferenceHelper(mRootView.getActivity(), "").getString("userId", "");
         mModel.feedBack(text, userId, "北斗定位相机", "Android")
                 .subscribeOn(Schedulers.io())

@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     // The presenter is checked for null before use; with no presenter the text is
                     // silently dropped.
                     if(mPresenter!=null){
-                        mPresenter.submin(text);
+                        mPresenter.submit(text);
                     }
                 }
                 break;
