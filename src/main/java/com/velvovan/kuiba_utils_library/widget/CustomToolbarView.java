@@ -132,8 +132,7 @@ public class CustomToolbarView extends RelativeLayout {
         if (tvTitle != null) {
             try {
                 // An unknown resource id is caught and logged, and the title stays unchanged.
-                String titleText = getResources().getString(stringId);
-                tvTitle.setText(titleText);
+                tvTitle.setText(getResources().getString(stringId));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -149,10 +148,10 @@ public class CustomToolbarView extends RelativeLayout {
         // all four ids below or the later calls throw.
         LayoutInflater.from(context).inflate(R.layout.layout_custom_titlebar, this, true);
 
-        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        tvTitle = (TextView) findViewById(R.id.toolbar_tv_title);
-        leftButton = (ImageView) findViewById(R.id.toolbar_ib_left_btn);
-        rightButton = (ImageView) findViewById(R.id.toolbar_ib_right_btn);
+        rlRoot = findViewById(R.id.rl_root);
+        tvTitle = findViewById(R.id.toolbar_tv_title);
+        leftButton = findViewById(R.id.toolbar_ib_left_btn);
+        rightButton = findViewById(R.id.toolbar_ib_right_btn);
 
         // A colour of 0 is treated as unset, so fully transparent black cannot be chosen from XML.
         if (bgColor != 0) {
