@@ -20,12 +20,10 @@ public class DensityUtils {
      * @return
      */
     public static int convertDpToPx(float dp) {
-        float dps = dp;
         // Requires AppContextHolder to hold a context before the first conversion.
         float factor = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel; 10dp at density 1.5 gives 15.5
         // and so 15.
-        float pix = dps * factor + 0.5f;
-        return (int) pix;
+        return (int) (dp * factor + 0.5f);
     }
 }

@@ -80,8 +80,7 @@ public class RippleView extends View {
 
         circles = new ArrayList<>();
         // One circle is always seeded, so the list is never empty before the first draw.
-        RippleCircle roundCircle = new RippleCircle(0, 255);
-        circles.add(roundCircle);
+        circles.add(new RippleCircle(0, 255));
 
         // Converted here once; drawCircles compares ring radii with it in pixels.
         density = DensityUtils.dpToPx(density);
