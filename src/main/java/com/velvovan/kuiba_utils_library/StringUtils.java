@@ -16,16 +16,16 @@ public class StringUtils {
     }
 
     /**
-     * Keys and values are written only as strings, with quotes and backslashes escaped; args must
-     * hold at least as many entries as args2. Example: {"a"},{"1"} gives {"a":"1"}, and empty
+     * Keys and values are written only as strings, with quotes and backslashes escaped; keys must
+     * hold at least as many entries as values. Example: {"a"},{"1"} gives {"a":"1"}, and empty
      * arrays give {}.
      */
-    public static String buildJsonObject(String[] args, String[] args2) {
+    public static String buildJsonObject(String[] keys, String[] values) {
         StringBuilder result = new StringBuilder();
         result.append("{");
-        for (int i = 0; i < args2.length; i++) {
-            result.append("\"").append(escape(args[i])).append("\"").append(":\"").append(escape(args2[i])).append("\"");
-            if (i < (args2.length - 1)) {
+        for (int i = 0; i < values.length; i++) {
+            result.append("\"").append(escape(keys[i])).append("\"").append(":\"").append(escape(values[i])).append("\"");
+            if (i < (values.length - 1)) {
                 result.append(",");
             }
         }
