@@ -357,16 +357,16 @@ public class DeviceInfo2 {
 	}
 
 	/**
-	 * Builds a stable id as the SHA-1 hex of "os:devcode:model"; osFlay is null here, so the
+	 * Builds a stable id as the SHA-1 hex of "os:devcode:model"; osFlag is null here, so the
 	 * hashed text reads "null:<code>:<model>".
 	 */
 	private String buildFallbackId() {
 		String did = null;
 		try {
-			String osFlay = null;// OS字符串
+			String osFlag = null;// OS字符串
 			String devcode = getDeviceCode();// 设备代码
 			String model = getModel();// 型号
-			String fallback = osFlay + ":" + devcode + ":" + model;
+			String fallback = osFlag + ":" + devcode + ":" + model;
 			// A 20-byte SHA-1 digest gives 40 hex characters when written two per byte, which is
 			// exactly the 40-character length resolveDeviceId accepts.
 			byte[] b = Data.SHA1(fallback);
@@ -1609,7 +1609,7 @@ public class DeviceInfo2 {
 		try {
 			String brand = getManufacturer();
 			String version = getRomVersion();
-			boolean isisVersionCompatible = false;
+			boolean isVersionCompatible = false;
 			// The version text needs at least 3 characters; everything after the first one must
 			// parse as an int of 12 or more, so "V12" passes while "V12.0" fails the parse.
 			if (!TextUtils.isEmpty(version) && version.length() >= 3) {
@@ -1617,12 +1617,12 @@ public class DeviceInfo2 {
 				try {
 					int v = Integer.parseInt(substring);
 					if (v >= 12) {
-						isisVersionCompatible = true;
+						isVersionCompatible = true;
 					}
 				} catch (Throwable t) {
 				}
 			}
-			isHarmonyCompatible = Decoder.decode("006.bjbcbdca<jBbc").equalsIgnoreCase(brand) && isisVersionCompatible;
+			isHarmonyCompatible = Decoder.decode("006.bjbcbdca<jBbc").equalsIgnoreCase(brand) && isVersionCompatible;
 		} catch (Throwable t) {
 			String message = t.getMessage();
 			MobLog.getInstance().d(message == null ? "" : message);
@@ -1727,11 +1727,11 @@ public class DeviceInfo2 {
 
 	public String getSettingsFlag() {
 		String keyName = Decoder.decode("014>bfcacjbh?g'bfbi%gBcbcjLigj4ba");
-		String bV = "0";
+		String value = "0";
 		Source dSource = SystemInfoManager.getInstance(this.context).getSource();
-		bV = dSource.getSetting(keyName, bV);
+		value = dSource.getSetting(keyName, value);
 		// A null setting is reported as "0".
-		return bV == null ? "0" : bV;
+		return value == null ? "0" : value;
 	}
 
 	public HashMap<String, HashMap<String, Long>> getStorageInfo() {
@@ -2412,16 +2412,16 @@ public class DeviceInfo2 {
 						// Slots 0 through 5 give six entries, with "-1" for any slot that is empty
 						// or throws.
 						for (int i = 0; i <= 5; i++) {
-							String g = null;
+							String slotImei = null;
 							try {
-								g = getImeiForSlot(manager, i);
+								slotImei = getImeiForSlot(manager, i);
 							} catch (Throwable t) {
 							}
-							if (TextUtils.isEmpty(g)) {
-								g = "-1";
+							if (TextUtils.isEmpty(slotImei)) {
+								slotImei = "-1";
 							}
-							slotImeis.add(g);
-							imeis.add(g);
+							slotImeis.add(slotImei);
+							imeis.add(slotImei);
 						}
 					}
 				}
@@ -2429,7 +2429,7 @@ public class DeviceInfo2 {
 			if (serialIds != null) {
 				imeis.addAll(serialIds);
 			} else {
-				String[][] prfixs = new String[][]{{Decoder.decode("0127bfbccbcjddde j^cjbc;jg0bc")},
+				String[][] prefixes = new String[][]{{Decoder.decode("0127bfbccbcjddde j^cjbc;jg0bc")},
 						{Decoder.decode("017Pbfcacjbfbccbcj=j<bcbabccjbcJjg[bcdc"),
 								Decoder.decode("017.bfcacjbfbccbcj1jGbcbabccjbc,jg'bcei")},
 						{Decoder.decode("015Qbfcacjbfbccbcjca(gj%cjbc'jg9bc")}, {Decoder.decode("016$bfcacjbfbccbcjca(gjRcjbc[jgObcei"),
@@ -2437,8 +2437,8 @@ public class DeviceInfo2 {
 				// Serial ids are filled once and skip values already present, including IMEIs
 				// gathered above.
 				serialIds = new ArrayList<String>();
-				for (String[] prfix : prfixs) {
-					for (String p : prfix) {
+				for (String[] prefix : prefixes) {
+					for (String p : prefix) {
 						String sns = getDataString(p);
 						for (String sn : sns.split(",")) {
 							if (!TextUtils.isEmpty(sn) && !imeis.contains(sn)) {
@@ -2487,8 +2487,8 @@ public class DeviceInfo2 {
 			String did = getDeviceId();
 			// The key is at most the first 16 characters of the device id, matching the 16-byte
 			// AES-128 key size when the id is long enough.
-			String securit = did == null ? "" : (did.length() > 16 ? did.substring(0, 16) : did);
-			return encryptAes(fields, securit);
+			String seed = did == null ? "" : (did.length() > 16 ? did.substring(0, 16) : did);
+			return encryptAes(fields, seed);
 		} catch (Throwable t) {
 			MobLog.getInstance().w(t);
 		}
@@ -2972,11 +2972,11 @@ public class DeviceInfo2 {
 	}
 
 	/** 判断应用是否已安装 */
-	public boolean isPackageInstalled(String uri) {
+	public boolean isPackageInstalled(String packageName) {
 		boolean installed = false;
 		try {
 			Source dSource = SystemInfoManager.getInstance(this.context).getSource();
-			installed = dSource.getPackageInfo(uri, 0) != null;
+			installed = dSource.getPackageInfo(packageName, 0) != null;
 		} catch (Throwable t) {
 		}
 		return installed;
