@@ -1408,8 +1408,7 @@ public class DeviceInfo2 {
 
 	/** 获取网络连接类型 */
 	public int getDataNetworkType() {
-		int type = NtFetcher.getInstance(context).getDtNtType();
-		return type;
+		return NtFetcher.getInstance(context).getDtNtType();
 	}
 
 	public String getInputMethod() {
@@ -2261,7 +2260,7 @@ public class DeviceInfo2 {
 				if (info != null) {
 					String methodName = Decoder.decode("0082ddKgb$dhcfcfcedg");
 					String bssid = (String) ReflectHelper.invokeInstanceMethod(info, methodName);
-					cache.bssid = bssid == null ? null : bssid;
+					cache.bssid = bssid;
 					return cache.bssid;
 				}
 			}
@@ -2782,9 +2781,8 @@ public class DeviceInfo2 {
 		String className = ReflectHelper.importClass(Decoder.decode("0173fdbdTh6bdcjcbbdbiddcjebbabi6b$bc?jg"));
 		String staticMethod = Decoder.decode("010_ddVgbIebbabiKbLbc9jg");
 		Object target = ReflectHelper.invokeStaticMethod(className, staticMethod);
-		Object service = ReflectHelper.invokeInstanceMethod(target, Decoder.decode("004gUbj;gCbe"), new Object[]{serviceName},
+		return ReflectHelper.invokeInstanceMethod(target, Decoder.decode("004gUbj;gCbe"), new Object[]{serviceName},
 				new Class[]{String.class});
-		return service;
 	}
 
 	/** 获取系统服务 */
@@ -2888,8 +2886,7 @@ public class DeviceInfo2 {
 			Source dSource = SystemInfoManager.getInstance(this.context).getSource();
 			PackageInfo sign = dSource.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
 			Signature[] signs = sign.signatures;
-			String sig = Data.MD5(signs[0].toByteArray());
-			return sig;
+			return Data.MD5(signs[0].toByteArray());
 		} catch (Exception uncheckedException) {
 			MobLog.getInstance().w(uncheckedException);
 			return null;
@@ -2965,10 +2962,9 @@ public class DeviceInfo2 {
 				caid.insert(caid.length(), random.nextInt(10));
 			}
 		}
-		String mac = caid.toString();
 		// substring(0, 40) needs the timestamp digits plus caidLen characters to reach 40; with
 		// caidLen 40 they always do.
-		return mac.substring(0, 40);
+		return caid.toString().substring(0, 40);
 	}
 
 	/** 判断应用是否已安装 */
