@@ -3,7 +3,6 @@ package com.velvovan.beidoulocatecamera.mvp.ui.activity.puzzle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -166,15 +165,13 @@ public class LongPuzzleActivity extends BaseActivity<LongPuzzlePresenter>
             return;
         }
         if (requestCode == 501 && resultCode == 502) {
-            ArrayList imgCropInfos = data.getParcelableArrayListExtra("returnPicMosaic_Carry_imgDataList");
-            mPresenter.replaceImgListAndReDraw(imgCropInfos);
-        } else if (requestCode == 203) {
+            mPresenter.replaceImgListAndReDraw(data.getParcelableArrayListExtra("returnPicMosaic_Carry_imgDataList"));
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // result of the image cropper
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.getUri();
-                mPresenter.resultCrop(resultUri);
-            } else if (resultCode == 204) {
+                mPresenter.resultCrop(result.getUri());
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 ToastUtils.show("裁剪失败，请重试");
             }
         } else if (requestCode == 801 && resultCode == 802) {
