@@ -45,8 +45,8 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         // A missing extra defaults to 0, which shows the privacy text.
-        int randself = getIntent().getIntExtra("distinguish",0);
-        SetData(randself);
+        int distinguish = getIntent().getIntExtra("distinguish",0);
+        setData(distinguish);
     }
 
     @Override
@@ -57,15 +57,15 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
     /**
      * Values other than 0 and 1 leave the title unchanged and lead to an empty URL.
      */
-    private void SetData(int randself) {
+    private void setData(int distinguish) {
 
-        if (randself ==0){
+        if (distinguish ==0){
             agreementTitle.setText(R.string.text_pri);
-        }else if (randself ==1){
+        }else if (distinguish ==1){
             agreementTitle.setText(R.string.text_user);
         }
 
-        setWebView(agreementWebview, randself);
+        setWebView(agreementWebview, distinguish);
 
     }
 
@@ -73,20 +73,20 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
      * The URL is the configured base string with the app name appended, so both resources have to
      * agree on that format.
      */
-    private String getUrl(int randself) {
+    private String getUrl(int distinguish) {
         String appName = getString(R.string.app_name);
         // Stays empty for unknown selector values, so the web view loads an empty URL.
         String url = "";
-        if (randself == 0) {
+        if (distinguish == 0) {
             url = getString(R.string.text_priurl) + appName;
-        } else if (randself == 1) {
+        } else if (distinguish == 1) {
             url = getString(R.string.text_userurl) + appName;
         }
         return url;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void setWebView(WebView webView, int randself) {
+    private void setWebView(WebView webView, int distinguish) {
         webView.getSettings().setSupportZoom(false);//设置不显示放大缩小的按钮
         // JavaScript is enabled because the agreement pages are rendered as web content.
         webView.getSettings().setJavaScriptEnabled(true);//显示webView中的JS脚本
@@ -115,7 +115,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
         });
         // The settings and client must be applied before this load so that they take effect for
         // it.
-        webView.loadUrl(getUrl(randself));//加载需要显示的网页
+        webView.loadUrl(getUrl(distinguish));//加载需要显示的网页
     }
 
 
