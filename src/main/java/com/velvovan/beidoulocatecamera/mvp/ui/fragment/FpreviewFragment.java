@@ -38,8 +38,7 @@ public class FpreviewFragment extends BaseFragment<FpreviewPresenter> implements
     private String path = "";
 
     public static FpreviewFragment newInstance() {
-        FpreviewFragment fragment = new FpreviewFragment();
-        return fragment;
+        return new FpreviewFragment();
     }
 
     @Override
@@ -75,7 +74,7 @@ public class FpreviewFragment extends BaseFragment<FpreviewPresenter> implements
         if(data instanceof Message) {
             Message message = (Message)data;
             if (message.what == 1){
-                path = ((Message) data).getData().getString("photoPath");
+                path = message.getData().getString("photoPath");
             }
         }
     }
