@@ -114,7 +114,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
                             // The first layout is always the single row (code 0), whatever
                             // mPicLayoutCode holds.
                             BasePicDraw picDraw = getPicDrawAndReDraw(0);
-                            mRootView.getView().setPicAndHeadInfoDraw(new HeadDraw(ImgHeadInfo.createImgHead()));
+                            mRootView.getView().setHeadDraw(new HeadDraw(ImgHeadInfo.createImgHead()));
                             mRootView.getView().setPicDraw(picDraw);
                         }
                     }
@@ -348,7 +348,7 @@ public class LongPuzzlePresenter extends BasePresenter<LongPuzzleContract.Model,
      * 头部信息设置
      */
     public void editHeadInfoResult(ImgHeadInfo imgHeadInfo) {
-        mRootView.getView().setPicAndHeadInfoDraw(new HeadDraw(imgHeadInfo));
+        mRootView.getView().setHeadDraw(new HeadDraw(imgHeadInfo));
         mRootView.getView().reDraw();
     }
 

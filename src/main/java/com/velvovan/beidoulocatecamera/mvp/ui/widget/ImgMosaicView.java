@@ -239,7 +239,7 @@ public class ImgMosaicView extends View {
         mHeadClickListener = listener;
     }
 
-    public void setPicAndHeadInfoDraw(HeadDraw headDraw) {
+    public void setHeadDraw(HeadDraw headDraw) {
         mHeadDraw = headDraw;
     }
 
