@@ -107,7 +107,7 @@ public class ImgMosaicView extends View {
         return false;
     }
 
-    private void isHeadConsumeEvent() {
+    private void notifyHeadClick() {
         if (mHeadClickListener != null) {
             mHeadClickListener.onClickHead();
         }
@@ -189,7 +189,7 @@ public class ImgMosaicView extends View {
                     if (isShowDialog()) {
                         clearSelectAndreDraw();
                     } else {
-                        isHeadConsumeEvent();
+                        notifyHeadClick();
                     }
 
                     return true;
