@@ -82,7 +82,7 @@ public class ImgMosaicView extends View {
     private boolean isClickHead() {
         // The head area is taken as the top 100 dp of the view, converted to pixels; upX and upY
         // are the view's own coordinates.
-        return (upX >= 0 && upX < getWidth() && upY >= 0 && upY < DensityUtil.dip2px(100.0F));
+        return (upX >= 0 && upX < getWidth() && upY >= 0 && upY < DensityUtil.dip2px(BasePicDraw.BG_TOP_MARGIN));
     }
 
     private boolean isDialogConsumeEvent() {
