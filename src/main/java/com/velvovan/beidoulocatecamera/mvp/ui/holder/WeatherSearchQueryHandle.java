@@ -44,8 +44,7 @@ public class WeatherSearchQueryHandle implements OnGetWeatherResultListener {
         if (weatherInfo == null) return;
         // Produces "phenomenon temperature℃", e.g. "晴 25℃"; trim removes the leading space when
         // the phenomenon is empty.
-        String staTus = weatherInfo.getTemperature() + "℃";
-        String temperature = ValidateUtils.getStr(weatherInfo.getPhenomenon()) + " " + staTus ;
+        String temperature = ValidateUtils.getStr(weatherInfo.getPhenomenon()) + " " + weatherInfo.getTemperature() + "℃";
         temperature = temperature.trim();
         if (mQueryWeatherResult != null) {
             mQueryWeatherResult.onWeatherResult(temperature);
