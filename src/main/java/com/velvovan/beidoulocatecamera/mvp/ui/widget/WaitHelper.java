@@ -7,8 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public class WaitHelper {
     /**
-     * Holds a single shared popup; opening another one overwrites this reference without closing
-     * the earlier one.
+     * Holds a single shared popup; showing another one dismisses the earlier one first.
      */
     private static BasePopupView sWait;
 
