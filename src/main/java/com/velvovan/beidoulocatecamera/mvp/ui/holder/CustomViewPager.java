@@ -36,7 +36,7 @@ public class CustomViewPager extends ViewPager{
         return isCanScroll&&super.onTouchEvent(ev);
     }
 
-    public void setScanScroll(boolean isCanScroll) {
+    public void setCanScroll(boolean isCanScroll) {
         this.isCanScroll = isCanScroll;
     }
 }
