@@ -19,7 +19,7 @@ import com.velvovan.beidoulocatecamera.R;
  */
 public class Loading {
     public static RotateLoading loading;
-    public static boolean isVisb;
+    public static boolean isVisible;
     public static Context context;
     public static TextView progress;
     public static MyCustomPopupWindow myCustomPopupWindow;
@@ -56,7 +56,7 @@ public class Loading {
                     params.alpha = 1f;
                     activity.getWindow().setAttributes(params);
                     loading.stop();
-                    isVisb = false;
+                    isVisible = false;
                 })
                 .activity(activity)
                 .parentView(activity.getWindow().getDecorView())
@@ -74,7 +74,7 @@ public class Loading {
         params.alpha = 0.75f;
         activity.getWindow().setAttributes(params);
         myCustomPopupWindow.show2(1f,0);
-        isVisb = true;
+        isVisible = true;
         loading.start();
     }
 
