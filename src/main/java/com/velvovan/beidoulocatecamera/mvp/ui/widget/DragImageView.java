@@ -131,7 +131,7 @@ public class DragImageView extends ImageView implements View.OnTouchListener {
                     if (iv == null) {
                         return false;
                     }else {
-                        iv.isIn((int) event.getRawX(), (int) event.getRawY(), this, view);
+                        iv.onDroppedOutside((int) event.getRawX(), (int) event.getRawY(), this, view);
                     }
                 }
                 mode = 0;

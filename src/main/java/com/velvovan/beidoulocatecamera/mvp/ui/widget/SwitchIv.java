@@ -7,5 +7,5 @@ public interface SwitchIv {
      * Raw screen coordinates where the drag ended outside the dragged view, together with both
      * views.
      */
-    void isIn(int rawX, int rawY, View dragView, View fatherView);
+    void onDroppedOutside(int rawX, int rawY, View dragView, View fatherView);
 }
