@@ -99,16 +99,16 @@ public class MyCustomPopupWindow extends PopupWindow {
     }
 
     /**
-     * Places the popup at an absolute position in the window; mHeight is the y offset, and
+     * Places the popup at an absolute position in the window, offset by yOffset along y;
      * transparent is not used.
      */
-    public void show2(float transparent, int mHeight){
+    public void show2(float transparent, int yOffset){
         if (mParentView == null) {
             // Uses the content view only to obtain a window token; it must already be attached to
             // a window.
-            showAtLocation(mContentView, gravity | Gravity.CENTER_HORIZONTAL,0,mHeight);
+            showAtLocation(mContentView, gravity | Gravity.CENTER_HORIZONTAL,0,yOffset);
         } else {
-            this.showAtLocation(mParentView, gravity | Gravity.CENTER_HORIZONTAL, 0, mHeight);
+            this.showAtLocation(mParentView, gravity | Gravity.CENTER_HORIZONTAL, 0, yOffset);
         }
     }
 
