@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @OnClick({R.id.m_photo, R.id.m_video, R.id.m_puzzle})
-    public void onModelViewClicked(View view) {
+    public void onModeViewClicked(View view) {
         if (recording) {
             return;
         }

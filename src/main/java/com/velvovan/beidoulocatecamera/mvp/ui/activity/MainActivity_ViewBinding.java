@@ -140,23 +140,23 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.voiceTxt = Utils.findRequiredViewAsType(source, R.id.voice_txt, "field 'voiceTxt'", TextView.class);
-    // The mode buttons share onModelViewClicked; m_puzzle further down is routed to it as well.
-    view = Utils.findRequiredView(source, R.id.m_photo, "field 'mPhoto' and method 'onModelViewClicked'");
+    // The mode buttons share onModeViewClicked; m_puzzle further down is routed to it as well.
+    view = Utils.findRequiredView(source, R.id.m_photo, "field 'mPhoto' and method 'onModeViewClicked'");
     target.mPhoto = Utils.castView(view, R.id.m_photo, "field 'mPhoto'", TextView.class);
     mPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onModelViewClicked(v);
+        target.onModeViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.m_video, "field 'mVideo' and method 'onModelViewClicked'");
+    view = Utils.findRequiredView(source, R.id.m_video, "field 'mVideo' and method 'onModeViewClicked'");
     target.mVideo = Utils.castView(view, R.id.m_video, "field 'mVideo'", TextView.class);
     mVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onModelViewClicked(v);
+        target.onModeViewClicked(v);
       }
     });
     target.animateIv = Utils.findRequiredViewAsType(source, R.id.animateIv, "field 'animateIv'", ImageView.class);
@@ -249,12 +249,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onSetViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.m_puzzle, "method 'onModelViewClicked'");
+    view = Utils.findRequiredView(source, R.id.m_puzzle, "method 'onModeViewClicked'");
     mPuzzleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onModelViewClicked(v);
+        target.onModeViewClicked(v);
       }
     });
   }
