@@ -33,9 +33,9 @@ public interface PuzzleEditContract {
         void closeBottom();
 
         /**
-         * Swaps the selection border between the two given views for the image at the given index.
+         * Swaps the dragged image with the image under the raw screen point where it was dropped.
          */
-        void changeImageLocate(int index, int type, android.view.View selectBorder, android.view.View unselectBorder);
+        void changeImageLocate(int currentX, int currentY, android.view.View selectImage, android.view.View touchImage);
     }
 
     interface Model extends IModel {

@@ -138,8 +138,8 @@ public class PuzzleEditPresenter extends BasePresenter<PuzzleEditContract.Model,
             ImageView imageView = (ImageView) LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.item_touch, null);
             Glide.with(mRootView.getActivity()).load(imageList.get(i).getPath()).into(imageView);
             touchParams.setMargins(leftPx, topPx, 0, 0);
-            ((DragImageView) imageView.findViewById(R.id.touchIv)).setSwitch((fromPosition, toPosition, fromChild, toChild) ->
-                    mRootView.changeImageLocate(fromPosition,toPosition,fromChild,toChild));
+            ((DragImageView) imageView.findViewById(R.id.touchIv)).setSwitch((rawX, rawY, dragView, fatherView) ->
+                    mRootView.changeImageLocate(rawX, rawY, dragView, fatherView));
             viewList.add(imageView);
             paramsList.add(touchParams);
 
