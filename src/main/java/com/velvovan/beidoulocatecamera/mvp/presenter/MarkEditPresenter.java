@@ -552,11 +552,11 @@ public class MarkEditPresenter extends
      * @param poiInfo
      */
     public void updatePlaceWmItem(PoiInfo poiInfo) {
-        GaodeData daodeDate = GaodeData.getGaodeData(poiInfo);
+        GaodeData gaodeData = GaodeData.getGaodeData(poiInfo);
         for (BaseWmItem baseWmItem : mWmItemList) {
             if (baseWmItem instanceof BaseGaodeWmItem) {
                 BaseGaodeWmItem baseWmItem1 = (BaseGaodeWmItem) baseWmItem;
-                baseWmItem1.setGaodeValue(daodeDate);
+                baseWmItem1.setGaodeValue(gaodeData);
             }
         }
         mAdapter.setList(mWmItemList);
