@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Photo preview and photo mark (issue 10), through the real screens, with the server stand-in and
+ * Photo preview and photo mark, through the real screens, with the server stand-in and
  * a location fix. Robolectric has no GL: the host reports GL ES 2 so GPUImage's views construct,
  * and ShadowGpuRender stands in for the render step alone (the filtered bitmap is the input).
  */
